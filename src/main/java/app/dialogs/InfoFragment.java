@@ -1,0 +1,28 @@
+package app.dialogs;
+
+import android.graphics.Typeface;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import b.m.b.m;
+
+import valrovex.eugene.mytemperament.R;
+
+public class InfoFragment extends m {
+
+    public String text;
+
+    @Override
+    public View W(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        View rootView = inflater.inflate(R.layout.fragment_infotemperament, container, false);
+        TextView info = (TextView) rootView.findViewById(R.id.tVFr2_infotemperament);
+        info.setTypeface(Typeface.createFromAsset(q().getAssets(), "fonts/cg_bolt.ttf"));
+        // text must be assigned before the view is created, because it is read only here. A null
+        // leaves the view empty.
+        info.setText(text);
+        return rootView;
+    }
+}

@@ -1,0 +1,37 @@
+package app.dialogs;
+
+import android.graphics.Typeface;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import b.m.b.m;
+
+import valrovex.eugene.mytemperament.R;
+
+public class TextFragment extends m {
+
+    /**
+     * This is read when the view is built, so assign it before the fragment is shown. Later
+     * changes are not displayed.
+     */
+    public  String text;
+
+
+    @Override
+    public View W(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState)
+    {
+
+        View v = inflater.inflate(R.layout.fragment_one, container, false );
+
+        TextView fView=v.findViewById(R.id.tVFr2);
+        Typeface cg_bolt= Typeface.createFromAsset(q().getAssets(), "fonts/cg_bolt.ttf");
+        fView.setTypeface(cg_bolt);
+
+        fView.setText(text);
+
+        return v;
+    }
+}

@@ -1,0 +1,297 @@
+package valrovex.eugene.mytemperament;
+
+import android.content.Intent;
+import android.graphics.Typeface;
+import android.os.Bundle;
+import android.os.RemoteException;
+import android.text.Spannable;
+import android.text.SpannableString;
+import android.util.Log;
+import android.view.Menu;
+import android.view.MenuItem;
+import android.view.SubMenu;
+import android.view.View;
+import android.view.animation.Animation;
+import android.view.animation.AnimationUtils;
+import android.widget.ImageView;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import androidx.appcompat.widget.Toolbar;
+import androidx.drawerlayout.widget.DrawerLayout;
+
+import app.dialogs.FontLoader;
+import app.dialogs.FontSpan;
+import app.dialogs.StyledToast;
+import app.dialogs.SubjectsDialog;
+import app.shimmer.ActionCallback;
+import app.shimmer.AnimatorHolder;
+import app.shimmer.ShimmerStarter;
+
+import b.b.c.l;
+
+import c.b.b.a.e.a.c3;
+import c.b.b.a.e.a.cd;
+import c.b.b.a.e.a.n1;
+import c.b.b.a.e.a.o1;
+import c.b.b.a.e.a.p1;
+import c.b.b.a.e.a.q1;
+import c.b.b.a.e.a.rm;
+import c.b.b.a.e.a.u2;
+import c.b.b.a.e.a.yc;
+
+import com.google.android.material.navigation.NavigationView;
+
+import valrovex.eugene.shimmer.ShimmerButton;
+
+import java.util.ArrayList;
+
+/**
+ * Home screen that sets up the drawer and menu fonts, starts the button animations, and launches
+ * TestActivity for the subject picked in the dialog.
+ */
+public class MainActivity extends l implements View.OnClickListener, NavigationView.a_2, SubjectsDialog.SubjectListener {
+    public AnimatorHolder shimmerHelper;
+    public ShimmerButton shimmerButton;
+        public b.m.b.l subjectsDialog;
+        public b.m.b.l fragmentManager;
+        public Animation rotateAnimation;
+        public ImageView iconView;
+        public TextView messageView;
+        public TextView navTitleView;
+    public NavigationView navigationView;
+
+    @Override
+        public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+            setContentView(R.layout.activity_main);
+
+        c.b.b.a.a.v.c_2 initListener = new c.b.b.a.a.v.c_2() {
+            @Override
+            public void a(c.b.b.a.a.v.b_2 initializationStatus) {
+                // В этом обратном вызове вы можете получить статус начальной настройки SDK для каждого адаптера
+            }
+        };
+        // Инициализация рекламного SDK
+        q1 settingManager = q1.a();
+        // The check and the flag change happen under one lock, so only one caller ever reaches the
+        // setup branch.
+        synchronized (settingManager.b_4) {
+            // Setup has already begun, so the listener is only queued.
+            if (settingManager.d) {
+                q1.a().a.add(initListener);
+            } else if (settingManager.e) {
+                settingManager.c();
+            } else {
+                // Set before setup runs, so a failure below still leaves it true. Later calls then
+                // only queue listeners, and setup is never retried.
+                settingManager.d = true;
+                q1.a().a.add(initListener);
+                try {
+                    if (yc.b == null) {
+                        yc.b = new yc();
+                    }
+                    yc.b.a(this, null);
+                    settingManager.d(this);
+                    settingManager.c_4.a2(new p1(settingManager));
+                    settingManager.c_4.A1(new cd());
+                    settingManager.c_4.b();
+                    settingManager.c_4.i0(null, new c.b.b.a.c.b_2<>(null));
+                    c3.a(this);
+                    u2<Boolean> initFlag = c3.c3;
+                    // The fallback runs only when the flag is false and b() does not end in "0".
+                    if (!c.b.b.a.e.a.b_2.d.c.a(initFlag).booleanValue() && !settingManager.b().endsWith("0")) {
+                        c.b.b.a.b.l.a_2.z1("Google Mobile Ads SDK initialization functionality unavailable for this session. Ad requests can be made at any time.");
+                        settingManager.g = new o1(settingManager);
+                        rm.b.post(new n1(settingManager, initListener));
+                    }
+                } catch (RemoteException e) {
+                    c.b.b.a.b.l.a_2.O1("MobileAdsSettingManager initialization failed", e);
+                }
+            }
+        }
+
+               Toolbar toolbar;
+               toolbar = findViewById(R.id.toolbar);
+               A().x(toolbar);
+               // Assumes the toolbar's first child is its title TextView; any other first child
+               // throws ClassCastException.
+               TextView title = (TextView) toolbar.getChildAt(0);
+               title.setTextSize(getResources().getDimensionPixelSize(R.dimen.fontSizetoolbar));
+               title.setTypeface(FontLoader.loadTypeface(MainActivity.this, getString(R.string.font_cg_bolt)));
+        B().o("ПСИХОЛОГИЧЕСКИЕ ТЕСТЫ");
+               DrawerLayout drawer = (DrawerLayout) findViewById(R.id.drawer_layout);
+               b.b.c.c_2 toggle = new b.b.c.c_2(
+                     this, drawer, toolbar, R.string.navigation_drawer_open, R.string.navigation_drawer_close);
+               // Регистрируем toggle как слушатель открытия и закрытия меню
+               if (drawer.u == null) {
+                   drawer.u = new ArrayList<>();
+               }
+               drawer.u.add(toggle);
+               // Показываем индикатор DrawerToggle по состоянию меню (8388611 = Gravity.START)
+               DrawerLayout toggleDrawer = toggle.b;
+               View startDrawer = toggleDrawer.e(8388611);
+               // The indicator follows the current drawer state: 1.0 when the start drawer is
+               // open, 0.0 otherwise.
+               if (startDrawer != null && toggleDrawer.n(startDrawer)) {
+                   toggle.e(1.0F);
+               } else {
+                   toggle.e(0.0F);
+               }
+               b.b.e.a.d_2 arrowDrawable = toggle.c;
+               DrawerLayout toggleDrawer2 = toggle.b;
+               View startDrawer2 = toggleDrawer2.e(8388611);
+               // The content description uses toggle.e while the start drawer is open and toggle.d
+               // while it is closed.
+               int contentDescription = (startDrawer2 != null && toggleDrawer2.n(startDrawer2)) ? toggle.e : toggle.d;
+               // Logged at most once, because f is set right after.
+               if (!toggle.f && !toggle.a.d()) {
+                   Log.w("ActionBarDrawerToggle",
+                           "DrawerToggle may not show up because NavigationIcon is not visible. You may need to call actionbar.setDisplayHomeAsUpEnabled(true);");
+                   toggle.f = true;
+               }
+               toggle.a.b(arrowDrawable, contentDescription);
+               navigationView = (NavigationView) findViewById(R.id.nav_view);
+               // The header must be the first child of this container.
+               View headerLayout = navigationView.h.c.getChildAt(0);
+               TextView textViewHeaderTitle = (TextView) headerLayout.findViewById(R.id.nav_header_title);
+               textViewHeaderTitle.setTypeface(FontLoader.loadTypeface(MainActivity.this,
+                      getString(R.string.font_cg_bolt)));
+               navTitleView = headerLayout.findViewById(R.id.nav_title);
+        navTitleView.setTypeface(FontLoader.loadTypeface(MainActivity.this,
+                getString(R.string.font_cg_bolt)));
+               final Menu menu = navigationView.getMenu();
+               // An item with a submenu gets the font applied to each subitem first, then to
+               // itself.
+               for (int i = 0; i < menu.size(); i++) {
+                   final MenuItem menuItem = menu.getItem(i);
+                   if (menuItem.getSubMenu()!=null) {
+                       final SubMenu subMenu = menuItem.getSubMenu();
+                       if (subMenu != null && subMenu.size() > 0) {
+                           for (int j = 0; j < subMenu.size(); j++) {
+                               MenuItem subMenuItem = subMenu.getItem(j);
+                               applyFontToMenuItem(subMenuItem);
+                           }
+                       }
+                   }
+                   applyFontToMenuItem(menuItem);
+               }
+               navigationView.setNavigationItemSelectedListener(this);
+
+               messageView = findViewById(R.id.tV2);
+               // The font asset must exist, since createFromAsset throws when it is missing.
+               Typeface typeface=Typeface.createFromAsset(getBaseContext().getAssets(), "fonts/cg_bolt.ttf");
+               messageView.setTypeface(typeface);
+               String text = getResources().getString(R.string.mtext1);// текст
+
+               // %S upper-cases the text in the default locale, so "test" becomes "TEST".
+               String formattedText = String.format("%S", text);
+               messageView.setText(formattedText);
+
+               shimmerButton = findViewById(R.id.B1);
+               Typeface typeface2=Typeface.createFromAsset(getBaseContext().getAssets(), "fonts/cg_bolt.ttf");
+               shimmerButton.setTypeface(typeface2);
+               shimmerButton.setOnClickListener(this);
+
+               rotateAnimation = AnimationUtils.loadAnimation(this, R.anim.rotate);
+               Animation alphaAnimation = AnimationUtils.loadAnimation(this, R.anim.alpha);
+
+               shimmerButton.startAnimation(rotateAnimation);
+               iconView = findViewById(R.id.iV1); // получаем иконку
+               iconView.setOnClickListener(this); // переопределяем слушатель кликов
+
+
+              // If an animation is already running, it is cancelled, the greeting is shown, and
+              // the rest of onCreate is skipped.
+              if (shimmerHelper != null && shimmerHelper.animator != null && shimmerHelper.animator.isRunning()) {
+                if(shimmerHelper.animator!=null) shimmerHelper.animator.cancel();
+                StyledToast.makeText(MainActivity.this, getResources().getText(R.string.textPrivet), Toast.LENGTH_LONG).show();
+                return;
+              }
+        shimmerHelper = new AnimatorHolder();
+               ShimmerButton shimmerButton = this.shimmerButton;
+               AnimatorHolder shimmerHelper = this.shimmerHelper;
+
+               // Shimmer starts only when nothing is running.
+               if (shimmerHelper != null && !(shimmerHelper.animator != null && shimmerHelper.animator.isRunning())) {
+                   ShimmerStarter shimmerStarter = new ShimmerStarter(shimmerHelper, shimmerButton);
+                   // If the button is not set up yet, the start is handed to a callback; otherwise
+                   // it runs now.
+                   if (!shimmerButton.viewHelper.isSetUp) {
+                       shimmerButton.setAnimationSetupCallback(new ActionCallback(shimmerHelper, shimmerStarter));
+                   } else {
+                       shimmerStarter.run();
+                   }
+               }
+    // Shown on every onCreate, including each recreation such as a rotation.
+    CharSequence text2 = getResources().getText(R.string.textPrivet);
+               StyledToast.makeText(MainActivity.this,text2 ,Toast.LENGTH_LONG).show();
+
+        }
+
+    /**
+     * Each call loads the typeface again and overwrites the static FontSpan.textSize, so the last
+     * size set applies to all spans.
+     */
+    public final void applyFontToMenuItem(MenuItem item) {
+        Typeface fon =Typeface.createFromAsset(getAssets(),"fonts/cg_bolt.ttf");
+        final SpannableString string = new SpannableString(item.getTitle());
+        // Inclusive on both ends, so text added at either edge keeps the font.
+        string.setSpan(new FontSpan("",fon), 0, string.length(), Spannable.SPAN_INCLUSIVE_INCLUSIVE);
+        int fontSize = getResources().getDimensionPixelSize(R.dimen.fontSize);
+        FontSpan.textSize = fontSize;
+        item.setTitle(string);
+
+
+
+    }
+
+             /**
+              * A new dialog is created on every call, under the tag "dlgDialogSubjects".
+              */
+             public void showSubjectsDialog() {
+                 subjectsDialog = new SubjectsDialog();
+           subjectsDialog.J0(w(), "dlgDialogSubjects");
+        }
+          /**
+           * Hides the status and navigation bars; sticky immersive brings them back briefly on a
+           * swipe and then hides them again.
+           */
+          public void OpenScreen(View v) {
+               v.setSystemUiVisibility(View.SYSTEM_UI_FLAG_LAYOUT_STABLE
+                     | View.SYSTEM_UI_FLAG_LAYOUT_HIDE_NAVIGATION // это позволяет скрыть нижнюю панель оперионной системы
+                     | View.SYSTEM_UI_FLAG_LOW_PROFILE
+                     | View.SYSTEM_UI_FLAG_FULLSCREEN
+                     | View.SYSTEM_UI_FLAG_HIDE_NAVIGATION
+                     | View.SYSTEM_UI_FLAG_IMMERSIVE_STICKY);
+          }
+              @Override
+              public void onSubjectSelected(int subjectId, int maxQuestions, int modeTest) {
+                     Intent it = new Intent(MainActivity.this, TestActivity.class);
+                     it.putExtra("ChoiceNumber", subjectId);
+                     it.putExtra("MAXQUESTIONS", maxQuestions);
+                     it.putExtra("ChoiceKeyPress", modeTest);
+                     startActivityForResult(it, 1);
+              }
+                 @Override
+                 public void onActivityResult(int requestCode, int resultCode, Intent data) {
+                         super.onActivityResult(requestCode, resultCode, data);
+                 }
+
+                 @Override
+                 public void onClick(View view) {
+                      switch (view.getId()) {
+                           case R.id.iV1:
+                                  showSubjectsDialog();
+                             break; // открыть новый диалог
+                           case R.id.B1:
+                                  showSubjectsDialog();
+                                  break;
+                        }
+                 }
+                 @Override
+                 public void onResume() {
+                     super.onResume();
+                 }
+
+        }
