@@ -67,6 +67,7 @@ public class RatingDialog extends l {
                         flag = false;
                     }
                     if (!flag) {
+                        flag = true;
                         intent.setData(Uri.parse("https://play.google.com/store/apps/details?id=com.example.personalityquiz"));
                         try {
                             D0(intent);

@@ -104,7 +104,7 @@ public class YesNoDialog extends l {
 	{
 		View view= inflater.inflate(R.layout.dialog_yes_no,null);
 		// This key must match the one the caller stores, "TextDialog".
-		String text=h_3.getString("TextDialog");
+		String text=h.getString("TextDialog");
 
 		I0(2,android.R.style.Theme_Translucent_NoTitleBar_Fullscreen);
         	messageView=view.findViewById(R.id.tVdialog);

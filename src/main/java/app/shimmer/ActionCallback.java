@@ -1,5 +1,7 @@
 package app.shimmer;
 
+import android.view.View;
+
 /**
  * Callback that carries one runnable, fixed at construction.
  */
@@ -10,6 +12,12 @@ public class ActionCallback implements ShimmerHelper.AnimationSetupCallback {
     public ActionCallback(AnimatorHolder holder, Runnable runnable)
     {
         action=runnable;
+    }
+
+    @Override
+    public void onSetupAnimation(View target)
+    {
+        action.run();
     }
 
 }

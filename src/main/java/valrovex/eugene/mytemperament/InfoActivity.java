@@ -297,6 +297,18 @@ public class InfoActivity extends l implements YesNoDialog.ResultListener {
 		{
 			return fragments.size();
 		}
+
+		@Override
+		public m k(int position)
+		{
+			return fragments.get(position);
+		}
+
+		@Override
+		public CharSequence e(int position)
+		{
+			return titles.get(position);
+		}
 	}
 
 	@Override

@@ -22,6 +22,7 @@ import androidx.drawerlayout.widget.DrawerLayout;
 
 import app.dialogs.FontLoader;
 import app.dialogs.FontSpan;
+import app.dialogs.RatingDialog;
 import app.dialogs.StyledToast;
 import app.dialogs.SubjectsDialog;
 import app.shimmer.ActionCallback;
@@ -288,6 +289,26 @@ public class MainActivity extends l implements View.OnClickListener, NavigationV
                                   showSubjectsDialog();
                                   break;
                         }
+                 }
+                 /**
+                  * Opens what the chosen drawer item names: the subject picker, the temperament
+                  * info screen or the rating dialog.
+                  */
+                 @Override
+                 public boolean a(MenuItem item) {
+                      switch (item.getItemId()) {
+                           case R.id.nav_subjects:
+                                  showSubjectsDialog();
+                                  break;
+                           case R.id.nav_info:
+                                  startActivity(new Intent(MainActivity.this, ChoiceActivityInfo.class));
+                                  break;
+                           case R.id.nav_rate:
+                                  fragmentManager = new RatingDialog();
+                                  fragmentManager.J0(w(), "dlgRating");
+                                  break;
+                      }
+                      return true;
                  }
                  @Override
                  public void onResume() {
