@@ -1,0 +1,108 @@
+package valrovex.eugene.mytemperament;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageButton;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.Toolbar;
+
+import com.google.android.material.navigation.NavigationView;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+
+import app.dialogs.FontSpan;
+import app.dialogs.RatingDialog;
+import app.dialogs.StyledToast;
+import app.dialogs.SubjectsDialog;
+
+@RunWith(RobolectricTestRunner.class)
+public class MainActivityTest {
+
+    final MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+
+    @Test
+    public void startsOnTheHomeScreen() {
+        Toolbar toolbar = activity.findViewById(R.id.toolbar);
+        assertEquals("ПСИХОЛОГИЧЕСКИЕ ТЕСТЫ", ((TextView) toolbar.getChildAt(0)).getText().toString());
+        assertEquals("ВЫБЕРИТЕ ТЕСТ И ОТВЕТЬТЕ НА ВОПРОСЫ", activity.messageView.getText().toString());
+        assertEquals("Выбрать тест", activity.shimmerButton.getText().toString());
+        assertTrue(ShadowToast.getLatestToast() instanceof StyledToast);
+        assertEquals("Здравствуйте!", StyledToast.textView.getText().toString());
+        // once the button had its size, ActionCallback ran ShimmerStarter, whose sweep crossed the
+        // button (Robolectric runs the endless sweep to its end)
+        assertTrue(activity.shimmerButton.viewHelper.isSetUp);
+        assertEquals(activity.shimmerButton.getWidth(), activity.shimmerButton.viewHelper.gradientX, 0.01);
+    }
+
+    @Test
+    public void navigationButtonOpensAndClosesTheDrawer() {
+        Toolbar toolbar = activity.findViewById(R.id.toolbar);
+        ImageButton navigationButton = null;
+        for (int i = 0; i < toolbar.getChildCount(); i++) {
+            if (toolbar.getChildAt(i) instanceof ImageButton) {
+                navigationButton = (ImageButton) toolbar.getChildAt(i);
+            }
+        }
+        NavigationView navigationView = activity.navigationView;
+        assertEquals(View.GONE, navigationView.getVisibility());
+        assertEquals("Открыть меню", navigationButton.getContentDescription().toString());
+
+        navigationButton.performClick();
+        assertEquals(View.VISIBLE, navigationView.getVisibility());
+        assertEquals("Закрыть меню", navigationButton.getContentDescription().toString());
+        assertEquals("Психологические тесты",
+                ((TextView) navigationView.findViewById(R.id.nav_header_title)).getText().toString());
+        assertEquals("Выбрать тест", row(0).getText().toString());
+        assertEquals("О темпераменте", row(1).getText().toString());
+        assertEquals("Оценить приложение", row(2).getText().toString());
+        // the rows carry the titles MainActivity set in the cg_bolt font
+        assertTrue(((android.text.Spanned) row(2).getText()).getSpans(0, 1, FontSpan.class).length == 1);
+
+        navigationButton.performClick();
+        assertEquals(View.GONE, navigationView.getVisibility());
+    }
+
+    @Test
+    public void buttonIconAndDrawerItemsOpenTheirScreens() {
+        activity.shimmerButton.performClick();
+        assertPickerShown();
+        activity.findViewById(R.id.iV1).performClick();
+        assertPickerShown();
+        row(0).performClick();
+        assertPickerShown();
+
+        row(1).performClick();
+        assertEquals(ChoiceActivityInfo.class.getName(),
+                shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+
+        row(2).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        RatingDialog rating = (RatingDialog) activity.getFragmentManager().findFragmentByTag("dlgRating");
+        assertTrue(rating.g0.isShowing());
+    }
+
+    void assertPickerShown() {
+        shadowOf(Looper.getMainLooper()).idle();
+        SubjectsDialog picker = (SubjectsDialog) activity.subjectsDialog;
+        assertTrue(picker.g0.isShowing());
+        picker.F0(false, false);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertFalse(picker.isAdded());
+    }
+
+    TextView row(int index) {
+        ViewGroup rows = activity.navigationView.rows;
+        return (TextView) rows.getChildAt(index);
+    }
+}
