@@ -43,6 +43,10 @@ public class MainActivityTest {
         // button (Robolectric runs the endless sweep to its end)
         assertTrue(activity.shimmerButton.viewHelper.isSetUp);
         assertEquals(activity.shimmerButton.getWidth(), activity.shimmerButton.viewHelper.gradientX, 0.01);
+        // a tap on the screen's root hides the system bars through OpenScreen
+        View root = activity.findViewById(R.id.drawer_layout);
+        root.performClick();
+        assertTrue((root.getSystemUiVisibility() & View.SYSTEM_UI_FLAG_IMMERSIVE_STICKY) != 0);
     }
 
     @Test
