@@ -12,6 +12,8 @@ import android.os.Bundle;
 import android.os.Looper;
 import android.view.View;
 
+import com.unity3d.ads.UnityAds;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -100,6 +102,46 @@ public class TestActivityTest {
         for (int i = 61; i < 105; i++) {
             answer(activity, 3);
         }
+        assertEquals(InfoActivity.class.getName(),
+                shadowOf(activity).getNextStartedActivityForResult().intent.getComponent().getClassName());
+    }
+
+    @Test
+    public void everyOfferedTestRunsFromThePickerToItsResults() {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        for (int id : new int[]{R.id.subjectsB1, R.id.subjectsB3, R.id.subjectsB5, R.id.subjectsB6,
+                R.id.subjectsB8, R.id.subjectsB9, R.id.subjectsB10}) {
+            main.showSubjectsDialog();
+            idle();
+            ((SubjectsDialog) main.subjectsDialog).g0.findViewById(id).performClick();
+            idle();
+            Intent intent = shadowOf(main).getNextStartedActivityForResult().intent;
+            TestActivity activity = Robolectric.buildActivity(TestActivity.class, intent).setup().get();
+            for (int i = 0; i < activity.questionCount; i++) {
+                answer(activity, 1);
+            }
+            Intent results = shadowOf(activity).getNextStartedActivityForResult().intent;
+            assertFalse(results.getStringExtra("STR1").isEmpty());
+        }
+    }
+
+    @Test
+    public void resultsOpenAfterWhicheverAdIsShown() {
+        TestActivity activity = start(9, 11, 3);
+        for (int i = 0; i < 10; i++) {
+            answer(activity, 1);
+        }
+        activity.interstitialAd = null;
+        answer(activity, 1);
+        assertEquals(InfoActivity.class.getName(),
+                shadowOf(activity).getNextStartedActivityForResult().intent.getComponent().getClassName());
+
+        activity = start(9, 11, 3);
+        for (int i = 0; i < 10; i++) {
+            answer(activity, 1);
+        }
+        UnityAds.initialized = false;
+        answer(activity, 1);
         assertEquals(InfoActivity.class.getName(),
                 shadowOf(activity).getNextStartedActivityForResult().intent.getComponent().getClassName());
     }
