@@ -6,15 +6,12 @@ import android.view.View;
 /** Stand-in for the ads SDK's AdView (ad services are not rebuilt): a plain grey box. */
 public class h extends View {
 
-    public String adUnitId;
-
     public h(Context context) {
         super(context);
         setBackgroundColor(0xFFBDBDBD);
     }
 
     public void setAdUnitId(String id) {
-        adUnitId = id;
     }
 
     public void setAdSize(f size) {

@@ -44,7 +44,7 @@ public class q1 {
 
     /** Makes the client. */
     public void d(Context context) {
-        c_4 = new Client(this);
+        c_4 = new Client();
     }
 
     /** The SDK version. */
@@ -69,12 +69,7 @@ public class q1 {
     /** The client that runs setup. */
     public static class Client {
 
-        public final q1 manager;
         public p1 setupListener;
-
-        public Client(q1 settingManager) {
-            manager = settingManager;
-        }
 
         /** Sets the setup listener. */
         public void a2(p1 listener) throws RemoteException {
