@@ -18,6 +18,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 
 import app.dialogs.KeyChoiceDialog;
 import app.dialogs.SubjectsDialog;
@@ -62,8 +63,16 @@ public class TestActivityTest {
     }
 
     @Test
+    @Config(qualifiers = "w360dp-h640dp-xhdpi")
     public void testRunsToItsEndAndOpensTheScoredResults() {
         TestActivity activity = start(4, 10, 3);
+        // the banner keeps to its 50 dp, so the progress, the question and the keys stay on screen
+        assertEquals(100, activity.bannerAd.getHeight());
+        assertTrue(activity.progressBar.getHeight() > 0);
+        assertTrue(activity.questionView.getHeight() > 0);
+        int[] key = new int[2];
+        activity.questionFragment.keyButton3.getLocationOnScreen(key);
+        assertTrue(key[1] + activity.questionFragment.keyButton3.getHeight() <= 1280);
         assertEquals("ТЕСТ 4, ВОПРОС 1", activity.questionView.getText().toString());
         assertEquals("1", activity.progressBar.getText().toString());
         assertEquals("Часто", activity.questionFragment.keyButton1.getText().toString());
