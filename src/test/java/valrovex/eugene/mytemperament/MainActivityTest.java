@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageButton;
@@ -73,6 +74,18 @@ public class MainActivityTest {
         // the rows carry the titles MainActivity set in the cg_bolt font
         assertTrue(((android.text.Spanned) row(2).getText()).getSpans(0, 1, FontSpan.class).length == 1);
 
+        // a tap on the home screen outside the drawer closes it, and the tap goes no further
+        shadowOf(Looper.getMainLooper()).idle();
+        View root = activity.findViewById(R.id.drawer_layout);
+        for (int action : new int[]{MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP}) {
+            root.dispatchTouchEvent(MotionEvent.obtain(0, 0, action, root.getWidth() - 1, root.getHeight() / 2, 0));
+        }
+        assertEquals(View.GONE, navigationView.getVisibility());
+        assertEquals("Открыть меню", navigationButton.getContentDescription().toString());
+        assertEquals(0, root.getSystemUiVisibility() & View.SYSTEM_UI_FLAG_IMMERSIVE_STICKY);
+
+        navigationButton.performClick();
+        assertEquals(View.VISIBLE, navigationView.getVisibility());
         navigationButton.performClick();
         assertEquals(View.GONE, navigationView.getVisibility());
     }
