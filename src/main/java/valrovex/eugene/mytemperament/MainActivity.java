@@ -7,6 +7,7 @@ import android.os.RemoteException;
 import android.text.Spannable;
 import android.text.SpannableString;
 import android.util.Log;
+import android.util.TypedValue;
 import android.view.Menu;
 import android.view.MenuItem;
 import android.view.SubMenu;
@@ -118,7 +119,7 @@ public class MainActivity extends l implements View.OnClickListener, NavigationV
                // Assumes the toolbar's first child is its title TextView; any other first child
                // throws ClassCastException.
                TextView title = (TextView) toolbar.getChildAt(0);
-               title.setTextSize(getResources().getDimensionPixelSize(R.dimen.fontSizetoolbar));
+               title.setTextSize(TypedValue.COMPLEX_UNIT_PX, getResources().getDimensionPixelSize(R.dimen.fontSizetoolbar));
                title.setTypeface(FontLoader.loadTypeface(MainActivity.this, getString(R.string.font_cg_bolt)));
         B().o("ПСИХОЛОГИЧЕСКИЕ ТЕСТЫ");
                DrawerLayout drawer = (DrawerLayout) findViewById(R.id.drawer_layout);

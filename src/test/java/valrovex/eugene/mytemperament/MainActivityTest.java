@@ -20,6 +20,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
 import app.dialogs.FontSpan;
@@ -33,9 +34,13 @@ public class MainActivityTest {
     final MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
 
     @Test
+    @Config(qualifiers = "xhdpi")
     public void startsOnTheHomeScreen() {
         Toolbar toolbar = activity.findViewById(R.id.toolbar);
-        assertEquals("ПСИХОЛОГИЧЕСКИЕ ТЕСТЫ", ((TextView) toolbar.getChildAt(0)).getText().toString());
+        TextView title = (TextView) toolbar.getChildAt(0);
+        assertEquals("ПСИХОЛОГИЧЕСКИЕ ТЕСТЫ", title.getText().toString());
+        // the title takes fontSizetoolbar's pixels once, not scaled again as sp
+        assertEquals(activity.getResources().getDimensionPixelSize(R.dimen.fontSizetoolbar), title.getTextSize(), 0.01);
         assertEquals("ВЫБЕРИТЕ ТЕСТ И ОТВЕТЬТЕ НА ВОПРОСЫ", activity.messageView.getText().toString());
         assertEquals("Выбрать тест", activity.shimmerButton.getText().toString());
         assertTrue(ShadowToast.getLatestToast() instanceof StyledToast);
