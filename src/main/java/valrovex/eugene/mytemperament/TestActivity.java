@@ -533,7 +533,11 @@ public class TestActivity extends l implements
             // open the results. Moving it below the show calls would leave the user on the last
             // question after the ad.
             testRunning = false;
+            // The last key fragment leaves in a transaction of its own: the one that added it is
+            // already committed.
+            transaction = new b.m.b.a_2(w());
             transaction.g(questionFragment);
+            transaction.d();
             int adsProvider = (int) (Math.random() * 100);
             // показ рекламы перед итогами, либо сразу итоги
 

@@ -92,6 +92,8 @@ public class TestActivityTest {
         for (int i = 1; i < 10; i++) {
             answer(activity, 2);
         }
+        // the last keys are gone, so no further tap scores the test again
+        assertFalse(activity.questionFragment.isAdded());
         // ten answers of weight 3 score 30: the middle band
         Intent results = shadowOf(activity).getNextStartedActivityForResult().intent;
         assertEquals(InfoActivity.class.getName(), results.getComponent().getClassName());
