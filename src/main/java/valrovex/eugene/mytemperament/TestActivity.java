@@ -450,10 +450,10 @@ public class TestActivity extends l implements
     @Override
     public void onKeySelected(int answer) {
 
-        // Every 60th answer gets an ad, e.g. answering questions 60 and 120 (questionIndex 59 and
-        // 119). The check runs before the answer is recorded, and the test carries on behind the
-        // ad.
-        if ((questionIndex + 1) % 60 == 0) {
+        // Every 60th answer but the last gets an ad, e.g. answering questions 60 and 120
+        // (questionIndex 59 and 119). The check runs before the answer is recorded, and the test
+        // carries on behind the ad. The last answer gets only the ad before the results below.
+        if ((questionIndex + 1) % 60 == 0 && questionIndex < questionCount - 1) {
             // adsProvider is 0..99, so when both networks are ready each one is picked about half
             // the time.
             int adsProvider = (int) (Math.random() * 100);
