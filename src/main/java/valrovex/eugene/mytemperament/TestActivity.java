@@ -393,6 +393,7 @@ public class TestActivity extends l implements
         if (bannerAd != null) {
             bannerAd.a();
         }
+        UnityAds.removeListener(adsListener);
         super.onDestroy();
     }
 
