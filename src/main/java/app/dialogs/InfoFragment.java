@@ -7,19 +7,19 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import b.m.b.m;
+import androidx.fragment.app.Fragment;
 
 import valrovex.eugene.mytemperament.R;
 
-public class InfoFragment extends m {
+public class InfoFragment extends Fragment {
 
     public String text;
 
     @Override
-    public View W(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View rootView = inflater.inflate(R.layout.fragment_infotemperament, container, false);
         TextView info = (TextView) rootView.findViewById(R.id.tVFr2_infotemperament);
-        info.setTypeface(Typeface.createFromAsset(q().getAssets(), "fonts/cg_bolt.ttf"));
+        info.setTypeface(Typeface.createFromAsset(getContext().getAssets(), "fonts/cg_bolt.ttf"));
         // text must be assigned before the view is created, because it is read only here. A null
         // leaves the view empty.
         info.setText(text);

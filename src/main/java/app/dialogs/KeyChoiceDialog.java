@@ -10,7 +10,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Button;
 
-import b.m.b.m;
+import androidx.fragment.app.Fragment;
 
 import valrovex.eugene.mytemperament.R;
 
@@ -18,7 +18,7 @@ import valrovex.eugene.mytemperament.R;
  * Shows two, three or four key buttons labelled from the arguments KEY1 to KEY4. Reports the
  * tapped button's 1-based position to the hosting Context, which must implement ChoiceListener.
  */
-public class KeyChoiceDialog extends m implements View.OnClickListener {
+public class KeyChoiceDialog extends Fragment implements View.OnClickListener {
 
     public interface ChoiceListener{
         void onKeySelected(int code);
@@ -53,10 +53,10 @@ public class KeyChoiceDialog extends m implements View.OnClickListener {
     }
 
     @Override
-    public void P( Activity activity) {
-        E = true;
+    public void onAttach( Activity activity) {
+        super.onAttach(activity);
 
-        // Only below API 23 is the listener bound here. From API 23 on, Q binds it.
+        // Only below API 23 is the listener bound here. From API 23 on, onAttach(Context) binds it.
         if (Build.VERSION.SDK_INT < 23) {
             attachListener(activity);
         }
@@ -64,20 +64,19 @@ public class KeyChoiceDialog extends m implements View.OnClickListener {
 
     @TargetApi(23)
     @Override
-    public void Q( Context context) {
-        super.Q(context);
+    public void onAttach( Context context) {
+        super.onAttach(context);
         attachListener(context);
     }
 
 
     @Override
-    public View W(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        // h is the fragment's argument bundle
-        containerType = h.getInt("TypeContainer",0);
-        keyText1 = h.getString("KEY1","");
-        keyText2 = h.getString("KEY2","");
-        keyText3 = h.getString("KEY3","");
-        keyText4 = h.getString("KEY4","");
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        containerType = getArguments().getInt("TypeContainer",0);
+        keyText1 = getArguments().getString("KEY1","");
+        keyText2 = getArguments().getString("KEY2","");
+        keyText3 = getArguments().getString("KEY3","");
+        keyText4 = getArguments().getString("KEY4","");
         // 3 and 4 pick the three- and four-key layouts. 0, 2 and any other value get the two-key
         // layout.
         switch (containerType){
@@ -96,19 +95,19 @@ public class KeyChoiceDialog extends m implements View.OnClickListener {
         // label or click listener.
         if(containerType == 0 || containerType == 2 || containerType == 3 || containerType == 4){
             keyButton1 = (Button) rootView.findViewById(R.id.B01);
-            keyButton1.setTypeface(FontLoader.loadTypeface(j(),"fonts/cg_bolt.ttf"));
+            keyButton1.setTypeface(FontLoader.loadTypeface(getActivity(),"fonts/cg_bolt.ttf"));
             keyButton1.setText(keyText1);
             keyButton1.setOnClickListener(this);
 
             keyButton2 = (Button) rootView.findViewById(R.id.B02);
-            keyButton2.setTypeface(FontLoader.loadTypeface(j(),"fonts/cg_bolt.ttf"));
+            keyButton2.setTypeface(FontLoader.loadTypeface(getActivity(),"fonts/cg_bolt.ttf"));
             keyButton2.setText(keyText2);
             keyButton2.setOnClickListener(this);
         }
 
         if(containerType == 3 || containerType == 4){
             keyButton3 = (Button) rootView.findViewById(R.id.B03);
-            keyButton3.setTypeface(FontLoader.loadTypeface(j(),"fonts/cg_bolt.ttf"));
+            keyButton3.setTypeface(FontLoader.loadTypeface(getActivity(),"fonts/cg_bolt.ttf"));
             keyButton3.setText(keyText3);
             keyButton3.setOnClickListener(this);
             // A missing or empty KEY3 hides and disables the third button, so a three- or four-key
@@ -123,7 +122,7 @@ public class KeyChoiceDialog extends m implements View.OnClickListener {
         }
         if(containerType == 4){
             keyButton4 = (Button) rootView.findViewById(R.id.B04);
-            keyButton4.setTypeface(FontLoader.loadTypeface(j(),"fonts/cg_bolt.ttf"));
+            keyButton4.setTypeface(FontLoader.loadTypeface(getActivity(),"fonts/cg_bolt.ttf"));
             keyButton4.setText(keyText4);
             keyButton4.setOnClickListener(this);
             // The same rule applies to the fourth button and KEY4.

@@ -15,20 +15,20 @@ import android.widget.RatingBar;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import b.m.b.l;
+import androidx.fragment.app.DialogFragment;
 
 import valrovex.eugene.mytemperament.R;
 
-public class RatingDialog extends l {
+public class RatingDialog extends DialogFragment {
 
     public TextView messageView;
     public RatingBar ratingBar;
 
     @Override
-    public Dialog G0(Bundle savedInstanceState){
-        Dialog dialog = super.G0(savedInstanceState);
+    public Dialog onCreateDialog(Bundle savedInstanceState){
+        Dialog dialog = super.onCreateDialog(savedInstanceState);
         // Alpha 200 of 255 leaves the shadow about 78% opaque.
-        ColorDrawable colorDrawable = new ColorDrawable(F().getColor(R.color.MyShadow));
+        ColorDrawable colorDrawable = new ColorDrawable(getResources().getColor(R.color.MyShadow));
         colorDrawable.setAlpha(200);
         dialog.getWindow().setBackgroundDrawable(colorDrawable);
         // Window features must be requested before the window gets its content.
@@ -37,13 +37,12 @@ public class RatingDialog extends l {
     }
 
     @Override
-    public View W(LayoutInflater inflater,ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater,ViewGroup container, Bundle savedInstanceState) {
         // Inflated without a parent, so the root element's layout_ attributes are not applied.
         View dialogView = inflater.inflate(R.layout.dialog, null);
-        // style 2: no frame
-        I0(2, android.R.style.Theme_Translucent_NoTitleBar_Fullscreen);
+        setStyle(STYLE_NO_FRAME, android.R.style.Theme_Translucent_NoTitleBar_Fullscreen);
         messageView = (TextView) dialogView.findViewById(R.id.tVdialog);
-        messageView.setTypeface(FontLoader.loadTypeface(j(),"fonts/cg_bolt.ttf"));
+        messageView.setTypeface(FontLoader.loadTypeface(getActivity(),"fonts/cg_bolt.ttf"));
         messageView.setText("Если Вам понравилось приложение, оцените его. \nВаш отзыв поможет сделать приложение лучше.");
         ratingBar = (RatingBar) dialogView.findViewById(R.id.ratingBarGood);
         // A rating of 4 or more opens the store page. Anything lower shows a thanks toast and
@@ -56,13 +55,13 @@ public class RatingDialog extends l {
                     boolean flag = true;
                     // The dialog closes before any launch attempt, whether or not a store is
                     // found.
-                    F0(false,false);
+                    dismiss();
                     // The market: scheme is tried first and the web address second. The toast
                     // shows only if both launches throw ActivityNotFoundException.
                     Intent intent = new Intent(Intent.ACTION_VIEW);
                     intent.setData(Uri.parse("market://details?id=com.example.personalityquiz"));
                     try {
-                        D0(intent);
+                        startActivity(intent);
                     } catch (ActivityNotFoundException e) {
                         flag = false;
                     }
@@ -70,17 +69,17 @@ public class RatingDialog extends l {
                         flag = true;
                         intent.setData(Uri.parse("https://play.google.com/store/apps/details?id=com.example.personalityquiz"));
                         try {
-                            D0(intent);
+                            startActivity(intent);
                         } catch (ActivityNotFoundException e) {
                             flag = false;
                         }
                         if (!flag) {
-                            StyledToast.makeText(q(), "Не удалось найти приложение. Попробуйте поже", Toast.LENGTH_SHORT).show();
+                            StyledToast.makeText(getContext(), "Не удалось найти приложение. Попробуйте поже", Toast.LENGTH_SHORT).show();
                         }
                     }
                 }else{
-                    StyledToast.makeText(q(),"Спасибо за Ваш отзыв !", Toast.LENGTH_LONG).show();
-                    F0(false,false);
+                    StyledToast.makeText(getContext(),"Спасибо за Ваш отзыв !", Toast.LENGTH_LONG).show();
+                    dismiss();
                 }
             }
 

@@ -16,7 +16,7 @@ import android.view.ViewGroup;
 import android.view.Window;
 import android.widget.Button;
 
-import b.m.b.l;
+import androidx.fragment.app.DialogFragment;
 
 import valrovex.eugene.mytemperament.R;
 
@@ -24,7 +24,7 @@ import valrovex.eugene.mytemperament.R;
  * Full-screen dialog with ten subject buttons and a close button. The hosting Context must
  * implement SubjectListener.
  */
-public class SubjectsDialog  extends l implements View.OnClickListener {
+public class SubjectsDialog  extends DialogFragment implements View.OnClickListener {
 
     public Button subjectButton1;
     public Button subjectButton2;
@@ -47,11 +47,11 @@ public class SubjectsDialog  extends l implements View.OnClickListener {
 
 
     @Override
-    public Dialog G0(Bundle savedInstanceState){
-        Dialog dialog = super.G0(savedInstanceState);
+    public Dialog onCreateDialog(Bundle savedInstanceState){
+        Dialog dialog = super.onCreateDialog(savedInstanceState);
         // Alpha 200 of 255 leaves the shadow colour about 78% opaque, so the screen behind still
         // shows through.
-        ColorDrawable colorDrawable = new ColorDrawable(F().getColor(R.color.MyShadow));
+        ColorDrawable colorDrawable = new ColorDrawable(getResources().getColor(R.color.MyShadow));
         colorDrawable.setAlpha(200);
         dialog.getWindow().setBackgroundDrawable(colorDrawable);
         // Window features must be requested before the window gets its content, so this stays with
@@ -61,82 +61,80 @@ public class SubjectsDialog  extends l implements View.OnClickListener {
     }
 
     @Override
-    public View W(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // Inflated without a parent, so the root element's layout_ attributes are not applied. The
-        // window size is set in i0 instead.
+        // window size is set in onStart instead.
         View v = inflater.inflate(R.layout.dialog_subjects,null);
-        // style 2: no frame
-        I0(2,android.R.style.Theme_Translucent_NoTitleBar_Fullscreen);
+        setStyle(STYLE_NO_FRAME,android.R.style.Theme_Translucent_NoTitleBar_Fullscreen);
 
         // Every button shares this click listener, and onClick tells them apart by view id.
         subjectButton1 = (Button) v.findViewById(R.id.subjectsB1);
         subjectButton1.setOnClickListener(this);
-        subjectButton1.setTypeface(Typeface.createFromAsset(q().getAssets(), "fonts/cg_bolt.ttf"));
+        subjectButton1.setTypeface(Typeface.createFromAsset(getContext().getAssets(), "fonts/cg_bolt.ttf"));
 
         subjectButton2 = (Button) v.findViewById(R.id.subjectsB2);
         subjectButton2.setOnClickListener(this);
-        subjectButton2.setTypeface(Typeface.createFromAsset(q().getAssets(), "fonts/cg_bolt.ttf"));
+        subjectButton2.setTypeface(Typeface.createFromAsset(getContext().getAssets(), "fonts/cg_bolt.ttf"));
 
         subjectButton3 = (Button) v.findViewById(R.id.subjectsB3);
         subjectButton3.setOnClickListener(this);
-        subjectButton3.setTypeface(Typeface.createFromAsset(q().getAssets(), "fonts/cg_bolt.ttf"));
+        subjectButton3.setTypeface(Typeface.createFromAsset(getContext().getAssets(), "fonts/cg_bolt.ttf"));
 
         subjectButton4 = (Button) v.findViewById(R.id.subjectsB4);
         subjectButton4.setOnClickListener(this);
-        subjectButton4.setTypeface(Typeface.createFromAsset(q().getAssets(), "fonts/cg_bolt.ttf"));
+        subjectButton4.setTypeface(Typeface.createFromAsset(getContext().getAssets(), "fonts/cg_bolt.ttf"));
 
         subjectButton5 = (Button) v.findViewById(R.id.subjectsB5);
         subjectButton5.setOnClickListener(this);
-        subjectButton5.setTypeface(Typeface.createFromAsset(q().getAssets(), "fonts/cg_bolt.ttf"));
+        subjectButton5.setTypeface(Typeface.createFromAsset(getContext().getAssets(), "fonts/cg_bolt.ttf"));
 
         subjectButton6 = (Button) v.findViewById(R.id.subjectsB6);
         subjectButton6.setOnClickListener(this);
-        subjectButton6.setTypeface(Typeface.createFromAsset(q().getAssets(), "fonts/cg_bolt.ttf"));
+        subjectButton6.setTypeface(Typeface.createFromAsset(getContext().getAssets(), "fonts/cg_bolt.ttf"));
 
         subjectButton7 = (Button) v.findViewById(R.id.subjectsB7);
         subjectButton7.setOnClickListener(this);
-        subjectButton7.setTypeface(Typeface.createFromAsset(q().getAssets(), "fonts/cg_bolt.ttf"));
+        subjectButton7.setTypeface(Typeface.createFromAsset(getContext().getAssets(), "fonts/cg_bolt.ttf"));
 
         subjectButton8 = (Button) v.findViewById(R.id.subjectsB8);
         subjectButton8.setOnClickListener(this);
-        subjectButton8.setTypeface(Typeface.createFromAsset(q().getAssets(), "fonts/cg_bolt.ttf"));
+        subjectButton8.setTypeface(Typeface.createFromAsset(getContext().getAssets(), "fonts/cg_bolt.ttf"));
 
         subjectButton9 = (Button) v.findViewById(R.id.subjectsB9);
         subjectButton9.setOnClickListener(this);
-        subjectButton9.setTypeface(Typeface.createFromAsset(q().getAssets(), "fonts/cg_bolt.ttf"));
+        subjectButton9.setTypeface(Typeface.createFromAsset(getContext().getAssets(), "fonts/cg_bolt.ttf"));
 
         subjectButton10 = (Button) v.findViewById(R.id.subjectsB10);
         subjectButton10.setOnClickListener(this);
-        subjectButton10.setTypeface(Typeface.createFromAsset(q().getAssets(), "fonts/cg_bolt.ttf"));
+        subjectButton10.setTypeface(Typeface.createFromAsset(getContext().getAssets(), "fonts/cg_bolt.ttf"));
 
         subjectButton66 = (Button) v.findViewById(R.id.subjectsB66);
         subjectButton66.setOnClickListener(this);
-        subjectButton66.setTypeface(Typeface.createFromAsset(q().getAssets(), "fonts/cg_bolt.ttf"));
+        subjectButton66.setTypeface(Typeface.createFromAsset(getContext().getAssets(), "fonts/cg_bolt.ttf"));
 
         return v;
     }
 
     @Override
-    public void i0() {
-        super.i0();
+    public void onStart() {
+        super.onStart();
 
         // The dialog window takes the display's width and height in pixels, e.g. 1080 x 1920,
         // covering the whole screen.
-        Display display = j().getWindowManager().getDefaultDisplay();
+        Display display = getActivity().getWindowManager().getDefaultDisplay();
         android.graphics.Point size = new android.graphics.Point();
         display.getSize(size);
 
         int width = size.x;
         int height = size.y;
 
-        g0.
-                getWindow().setLayout(width, height);
+        getDialog().getWindow().setLayout(width, height);
     }
 
     @Override
-    public void P( Activity activity) {
-        E = true;
-        // Only below API 23 is the listener bound here. From API 23 on, Q binds it.
+    public void onAttach( Activity activity) {
+        super.onAttach(activity);
+        // Only below API 23 is the listener bound here. From API 23 on, onAttach(Context) binds it.
         if (Build.VERSION.SDK_INT < 23) {
             attachListener(activity);
         }
@@ -144,8 +142,8 @@ public class SubjectsDialog  extends l implements View.OnClickListener {
 
     @TargetApi(23)
     @Override
-    public void Q( Context context) {
-        super.Q(context);
+    public void onAttach( Context context) {
+        super.onAttach(context);
         attachListener(context);
     }
 
@@ -210,7 +208,7 @@ public class SubjectsDialog  extends l implements View.OnClickListener {
                 break;
             }
             case R.id.subjectsB66: {
-                F0(false, false);
+                dismiss();
                 break;
             }
         }
@@ -222,7 +220,7 @@ public class SubjectsDialog  extends l implements View.OnClickListener {
      */
     public void onSubjectChosen(final int code, final int dt, final int gt) {
         listener.onSubjectSelected(code, dt, gt);
-        F0(false, false);
+        dismiss();
     }
 
     @Override

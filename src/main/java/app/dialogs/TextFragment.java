@@ -7,11 +7,11 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import b.m.b.m;
+import androidx.fragment.app.Fragment;
 
 import valrovex.eugene.mytemperament.R;
 
-public class TextFragment extends m {
+public class TextFragment extends Fragment {
 
     /**
      * This is read when the view is built, so assign it before the fragment is shown. Later
@@ -21,13 +21,13 @@ public class TextFragment extends m {
 
 
     @Override
-    public View W(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState)
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState)
     {
 
         View v = inflater.inflate(R.layout.fragment_one, container, false );
 
         TextView fView=v.findViewById(R.id.tVFr2);
-        Typeface cg_bolt= Typeface.createFromAsset(q().getAssets(), "fonts/cg_bolt.ttf");
+        Typeface cg_bolt= Typeface.createFromAsset(getContext().getAssets(), "fonts/cg_bolt.ttf");
         fView.setTypeface(cg_bolt);
 
         fView.setText(text);

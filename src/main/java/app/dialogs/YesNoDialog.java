@@ -17,7 +17,7 @@ import android.view.Window;
 import android.widget.Button;
 import android.widget.TextView;
 
-import b.m.b.l;
+import androidx.fragment.app.DialogFragment;
 
 import valrovex.eugene.mytemperament.R;
 
@@ -25,7 +25,7 @@ import valrovex.eugene.mytemperament.R;
  * Yes/no confirmation dialog. Only the yes button reports to the host, which must implement
  * ResultListener.
  */
-public class YesNoDialog extends l {
+public class YesNoDialog extends DialogFragment {
 
 	public TextView messageView;
 	public Button yesButton;
@@ -39,11 +39,11 @@ public class YesNoDialog extends l {
 	}
 
 	@Override
-	public Dialog G0(Bundle savedInstanceState)
+	public Dialog onCreateDialog(Bundle savedInstanceState)
 	{
-		Dialog dialog=super.G0(savedInstanceState);
+		Dialog dialog=super.onCreateDialog(savedInstanceState);
 		// Alpha ranges from 0 to 255, so 200 leaves the shade about 78% opaque.
-		Drawable d = new ColorDrawable(F().getColor(R.color.MyShadow));
+		Drawable d = new ColorDrawable(getResources().getColor(R.color.MyShadow));
         	d.setAlpha(200);
         	dialog.getWindow().setBackgroundDrawable(d);
         	// A window feature is only accepted before the window's content is set.
@@ -76,10 +76,9 @@ public class YesNoDialog extends l {
 	}
 	@SuppressWarnings("deprecation")
 	@Override
-	public void P(Activity activity)
+	public void onAttach(Activity activity)
 	{
-		// stands in for the superclass call
-		E=true;
+		super.onAttach(activity);
 
 		// Below API 23 the listener is attached here. On newer releases the Context overload
 		// attaches it.
@@ -90,9 +89,9 @@ public class YesNoDialog extends l {
 	}
 	@TargetApi(23)
 	@Override
-	public void Q(Context context)
+	public void onAttach(Context context)
 	{
-		super.Q(context);
+		super.onAttach(context);
 		attachListener(context);
 	}
 
@@ -100,20 +99,20 @@ public class YesNoDialog extends l {
 
 
 	@Override
-	public View W(LayoutInflater inflater,ViewGroup container,Bundle savedInstanceState)
+	public View onCreateView(LayoutInflater inflater,ViewGroup container,Bundle savedInstanceState)
 	{
 		View view= inflater.inflate(R.layout.dialog_yes_no,null);
 		// This key must match the one the caller stores, "TextDialog".
-		String text=h.getString("TextDialog");
+		String text=getArguments().getString("TextDialog");
 
-		I0(2,android.R.style.Theme_Translucent_NoTitleBar_Fullscreen);
+		setStyle(STYLE_NO_FRAME,android.R.style.Theme_Translucent_NoTitleBar_Fullscreen);
         	messageView=view.findViewById(R.id.tVdialog);
 		messageView.setTextSize(TypedValue.COMPLEX_UNIT_SP,20);
-		messageView.setTypeface(FontLoader.loadTypeface(j(),"fonts/cg_bolt.ttf"));
+		messageView.setTypeface(FontLoader.loadTypeface(getActivity(),"fonts/cg_bolt.ttf"));
         	messageView.setText(text);
 
         	yesButton = view.findViewById(R.id.B_YES);
-		yesButton.setTypeface(FontLoader.loadTypeface(j(),"fonts/cg_bolt.ttf"));
+		yesButton.setTypeface(FontLoader.loadTypeface(getActivity(),"fonts/cg_bolt.ttf"));
 	        yesButton.setOnClickListener(new View.OnClickListener()
 		{
 			@Override
@@ -121,18 +120,18 @@ public class YesNoDialog extends l {
 			{
 				// The listener runs before the dialog is dismissed.
 				notifyComplete();
-				F0(false, false);
+				dismiss();
 			}
 		});
         	noButton = view.findViewById(R.id.B_NO);
-		noButton.setTypeface(FontLoader.loadTypeface(j(),"fonts/cg_bolt.ttf"));
+		noButton.setTypeface(FontLoader.loadTypeface(getActivity(),"fonts/cg_bolt.ttf"));
 		noButton.setOnClickListener(new View.OnClickListener()
 		{
 			@Override
 			public void onClick(View v)
 			{
 				// This dismisses without notifying, so "no" never reaches the listener.
-				F0(false,false);
+				dismiss();
 			}
 		});
 
@@ -140,9 +139,9 @@ public class YesNoDialog extends l {
 	}
 
 	@Override
-	public void i0()
+	public void onStart()
 	{
-		super.i0();
+		super.onStart();
 	}
 
 	@Override

@@ -8,9 +8,9 @@ import android.view.View;
 import android.widget.Button;
 import android.widget.FrameLayout;
 
-import b.b.c.l;
-import b.m.b.c0;
-import b.m.b.l0;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
 
 import c.b.b.a.a.e;
 import c.b.b.a.a.f;
@@ -22,12 +22,12 @@ import app.dialogs.InfoFragment;
  * Screen that shows the combined info text. Both the back key and the button only close it.
  */
 @SuppressWarnings("deprecation")
-public class ChoiceActivityInfo extends l implements View.OnClickListener
+public class ChoiceActivityInfo extends AppCompatActivity implements View.OnClickListener
 {
 
 	public Button                        goButton;
 	public InfoFragment                  answerFragment;
-	public l0 transaction;
+	public FragmentTransaction transaction;
 	public FrameLayout                   adContainer;
 	public h adView;
 
@@ -75,13 +75,11 @@ public class ChoiceActivityInfo extends l implements View.OnClickListener
 
 		new Bundle();
 
-		c0 fManager=w();
-		b.m.b.a_2 newTransaction=new b.m.b.a_2(fManager);
-		transaction=newTransaction;
-		// op code 1: add
-		newTransaction.f(R.id.ContainerAnswer,answerFragment,null,1);
-		transaction.c(null);
-		transaction.d();
+		FragmentManager fManager=getSupportFragmentManager();
+		transaction=fManager.beginTransaction();
+		transaction.add(R.id.ContainerAnswer,answerFragment);
+		transaction.addToBackStack(null);
+		transaction.commit();
 
 		adContainer=findViewById(R.id.container_admod);
 		// Posted so the container has been laid out before its width is read.

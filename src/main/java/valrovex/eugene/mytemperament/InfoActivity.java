@@ -1,6 +1,5 @@
 package valrovex.eugene.mytemperament;
 
-import android.app.Dialog;
 import android.content.Intent;
 import android.graphics.Typeface;
 import android.os.Bundle;
@@ -11,13 +10,13 @@ import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.TextView;
 
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.Toolbar;
+import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentPagerAdapter;
 import androidx.viewpager.widget.ViewPager;
-
-import b.b.c.l;
-import b.m.b.c0;
-import b.m.b.h0;
-import b.m.b.m;
 
 import c.b.b.a.a.e;
 import c.b.b.a.a.f;
@@ -35,7 +34,7 @@ import java.util.List;
 /**
  * Up to four text pages plus a final info page. Back asks for confirmation before leaving.
  */
-public class InfoActivity extends l implements YesNoDialog.ResultListener {
+public class InfoActivity extends AppCompatActivity implements YesNoDialog.ResultListener {
 
 	public Toolbar toolbar;
 	public TabLayout tabLayout;
@@ -57,7 +56,7 @@ public class InfoActivity extends l implements YesNoDialog.ResultListener {
 
 	public h adView;
 	public FrameLayout adContainer;
-	public b.m.b.l dialog;
+	public DialogFragment dialog;
 
 	public void OpenScreen(View view)
 	{
@@ -77,15 +76,12 @@ public class InfoActivity extends l implements YesNoDialog.ResultListener {
 		// Back never finishes directly. The activity closes only when the dialog's yes reaches
 		// onResult.
 		dialog = new YesNoDialog();
-		dialog.b0 = false;
-		Dialog dialog3 = dialog.g0;
-		// Marked non-cancelable only when it is present.
-		if( dialog3 != null ) dialog3.setCancelable( false );
+		dialog.setCancelable(false);
 		Bundle b=new Bundle();
 		// YesNoDialog reads this key, so the two must match.
 		b.putString("TextDialog","Вы хотите перейти на главную \nстраницу приложения ?");
-		dialog.w0(b);
-		dialog.J0(w(), "dlg_Yes_No");
+		dialog.setArguments(b);
+		dialog.show(getSupportFragmentManager(), "dlg_Yes_No");
 	}
 
 	@Override
@@ -110,12 +106,12 @@ public class InfoActivity extends l implements YesNoDialog.ResultListener {
 		infoText=intentParentActivity.getStringExtra("textInfo");
 
 		toolbar=(Toolbar)findViewById(R.id.toolbar);
-		A().x(toolbar);
-		B().m(true);
+		setSupportActionBar(toolbar);
+		getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 
 		viewPager=(ViewPager)findViewById(R.id.viewpager);
 		// Pages are added in this order, and the tab indices below assume the same order.
-		TabPagerAdapter adapter=new TabPagerAdapter(w());
+		TabPagerAdapter adapter=new TabPagerAdapter(getSupportFragmentManager());
 		fragmentOne=new TextFragment();
 		adapter.fragments.add(fragmentOne);
 		adapter.titles.add("1");
@@ -154,9 +150,8 @@ public class InfoActivity extends l implements YesNoDialog.ResultListener {
 		fragmentOne.text=String.format("%S",firstText);
 		tabView1.setTypeface(Typeface.createFromAsset(this.getAssets(),"fonts/1.ttf"));
 		tabView1.setCompoundDrawablesWithIntrinsicBounds(0,R.drawable.info1,0,0);
-		TabLayout.g tab1=tabLayout.g(0);
-		tab1.e=tabView1;
-		tab1.b();
+		TabLayout.Tab tab1=tabLayout.getTabAt(0);
+		tab1.setCustomView(tabView1);
 
 		// Index of the next tab. Skipped pages do not advance it, so if only page three is present
 		// it lands on tab 1.
@@ -170,9 +165,8 @@ public class InfoActivity extends l implements YesNoDialog.ResultListener {
 			fragmentTwo.text=String.format("%S",secondText);
 			tabView2.setTypeface(Typeface.createFromAsset(this.getAssets(),"fonts/1.ttf"));
 			tabView2.setCompoundDrawablesWithIntrinsicBounds(0,R.drawable.info2,0,0);
-			TabLayout.g tab2=tabLayout.g(indexOfPage);
-			tab2.e=tabView2;
-			tab2.b();
+			TabLayout.Tab tab2=tabLayout.getTabAt(indexOfPage);
+			tab2.setCustomView(tabView2);
 			indexOfPage++;
 		}
 		if(!thirdText.isEmpty())
@@ -182,9 +176,8 @@ public class InfoActivity extends l implements YesNoDialog.ResultListener {
 			fragmentThree.text=String.format("%S",thirdText);
 			tabView3.setTypeface(Typeface.createFromAsset(this.getAssets(),"fonts/1.ttf"));
 			tabView3.setCompoundDrawablesWithIntrinsicBounds(0,R.drawable.info3,0,0);
-			TabLayout.g tab3=tabLayout.g(indexOfPage);
-			tab3.e=tabView3;
-			tab3.b();
+			TabLayout.Tab tab3=tabLayout.getTabAt(indexOfPage);
+			tab3.setCustomView(tabView3);
 			indexOfPage++;
 		}
 		if(!fourthText.isEmpty())
@@ -194,9 +187,8 @@ public class InfoActivity extends l implements YesNoDialog.ResultListener {
 			fragmentFour.text=String.format("%S",fourthText);
 			tabView4.setTypeface(Typeface.createFromAsset(this.getAssets(),"fonts/1.ttf"));
 			tabView4.setCompoundDrawablesWithIntrinsicBounds(0,R.drawable.info4,0,0);
-			TabLayout.g tab4=tabLayout.g(indexOfPage);
-			tab4.e=tabView4;
-			tab4.b();
+			TabLayout.Tab tab4=tabLayout.getTabAt(indexOfPage);
+			tab4.setCustomView(tabView4);
 			indexOfPage++;
 		}
 		TextView tabView21=(TextView)LayoutInflater.from(this).inflate(R.layout.custom_tab,null);
@@ -206,9 +198,8 @@ public class InfoActivity extends l implements YesNoDialog.ResultListener {
 		tabView21.setCompoundDrawablesWithIntrinsicBounds(0,R.drawable.info21,0,0);
 		// The index equals the number of text pages shown, 1 to 4, which is the info page's
 		// position.
-		TabLayout.g tab5=tabLayout.g(indexOfPage);
-		tab5.e=tabView21;
-		tab5.b();
+		TabLayout.Tab tab5=tabLayout.getTabAt(indexOfPage);
+		tab5.setCustomView(tabView21);
 
 		adContainer=(FrameLayout)this.findViewById(R.id.container_admod);
 		// Posted so the container is laid out before its width is read.
@@ -279,12 +270,12 @@ public class InfoActivity extends l implements YesNoDialog.ResultListener {
 		}
 	}
 
-	public class TabPagerAdapter extends h0 {
+	public class TabPagerAdapter extends FragmentPagerAdapter {
 
-		public final List<m> fragments = new ArrayList<>();
+		public final List<Fragment> fragments = new ArrayList<>();
 		public final List<String> titles = new ArrayList<>();
 
-		public TabPagerAdapter(c0 fm) {
+		public TabPagerAdapter(FragmentManager fm) {
 			super(fm);
 		}
 
@@ -293,19 +284,19 @@ public class InfoActivity extends l implements YesNoDialog.ResultListener {
 		 * adapter is set.
 		 */
 		@Override
-		public int c()
+		public int getCount()
 		{
 			return fragments.size();
 		}
 
 		@Override
-		public m k(int position)
+		public Fragment getItem(int position)
 		{
 			return fragments.get(position);
 		}
 
 		@Override
-		public CharSequence e(int position)
+		public CharSequence getPageTitle(int position)
 		{
 			return titles.get(position);
 		}

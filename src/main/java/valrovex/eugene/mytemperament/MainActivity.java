@@ -6,7 +6,6 @@ import android.os.Bundle;
 import android.os.RemoteException;
 import android.text.Spannable;
 import android.text.SpannableString;
-import android.util.Log;
 import android.util.TypedValue;
 import android.view.Menu;
 import android.view.MenuItem;
@@ -18,8 +17,11 @@ import android.widget.ImageView;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import androidx.appcompat.app.ActionBarDrawerToggle;
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.Toolbar;
 import androidx.drawerlayout.widget.DrawerLayout;
+import androidx.fragment.app.DialogFragment;
 
 import app.dialogs.FontLoader;
 import app.dialogs.FontSpan;
@@ -29,8 +31,6 @@ import app.dialogs.SubjectsDialog;
 import app.shimmer.ActionCallback;
 import app.shimmer.AnimatorHolder;
 import app.shimmer.ShimmerStarter;
-
-import b.b.c.l;
 
 import c.b.b.a.e.a.c3;
 import c.b.b.a.e.a.cd;
@@ -46,17 +46,15 @@ import com.google.android.material.navigation.NavigationView;
 
 import valrovex.eugene.shimmer.ShimmerButton;
 
-import java.util.ArrayList;
-
 /**
  * Home screen that sets up the drawer and menu fonts, starts the button animations, and launches
  * TestActivity for the subject picked in the dialog.
  */
-public class MainActivity extends l implements View.OnClickListener, NavigationView.a_2, SubjectsDialog.SubjectListener {
+public class MainActivity extends AppCompatActivity implements View.OnClickListener, NavigationView.OnNavigationItemSelectedListener, SubjectsDialog.SubjectListener {
     public AnimatorHolder shimmerHelper;
     public ShimmerButton shimmerButton;
-        public b.m.b.l subjectsDialog;
-        public b.m.b.l fragmentManager;
+        public DialogFragment subjectsDialog;
+        public DialogFragment ratingDialog;
         public Animation rotateAnimation;
         public ImageView iconView;
         public TextView messageView;
@@ -115,47 +113,22 @@ public class MainActivity extends l implements View.OnClickListener, NavigationV
 
                Toolbar toolbar;
                toolbar = findViewById(R.id.toolbar);
-               A().x(toolbar);
+               setSupportActionBar(toolbar);
                // Assumes the toolbar's first child is its title TextView; any other first child
                // throws ClassCastException.
                TextView title = (TextView) toolbar.getChildAt(0);
                title.setTextSize(TypedValue.COMPLEX_UNIT_PX, getResources().getDimensionPixelSize(R.dimen.fontSizetoolbar));
                title.setTypeface(FontLoader.loadTypeface(MainActivity.this, getString(R.string.font_cg_bolt)));
-        B().o("ПСИХОЛОГИЧЕСКИЕ ТЕСТЫ");
+        getSupportActionBar().setTitle("ПСИХОЛОГИЧЕСКИЕ ТЕСТЫ");
                DrawerLayout drawer = (DrawerLayout) findViewById(R.id.drawer_layout);
-               b.b.c.c_2 toggle = new b.b.c.c_2(
+               ActionBarDrawerToggle toggle = new ActionBarDrawerToggle(
                      this, drawer, toolbar, R.string.navigation_drawer_open, R.string.navigation_drawer_close);
                // Регистрируем toggle как слушатель открытия и закрытия меню
-               if (drawer.u == null) {
-                   drawer.u = new ArrayList<>();
-               }
-               drawer.u.add(toggle);
-               // Показываем индикатор DrawerToggle по состоянию меню (8388611 = Gravity.START)
-               DrawerLayout toggleDrawer = toggle.b;
-               View startDrawer = toggleDrawer.e(8388611);
-               // The indicator follows the current drawer state: 1.0 when the start drawer is
-               // open, 0.0 otherwise.
-               if (startDrawer != null && toggleDrawer.n(startDrawer)) {
-                   toggle.e(1.0F);
-               } else {
-                   toggle.e(0.0F);
-               }
-               b.b.e.a.d_2 arrowDrawable = toggle.c;
-               DrawerLayout toggleDrawer2 = toggle.b;
-               View startDrawer2 = toggleDrawer2.e(8388611);
-               // The content description uses toggle.e while the start drawer is open and toggle.d
-               // while it is closed.
-               int contentDescription = (startDrawer2 != null && toggleDrawer2.n(startDrawer2)) ? toggle.e : toggle.d;
-               // Logged at most once, because f is set right after.
-               if (!toggle.f && !toggle.a.d()) {
-                   Log.w("ActionBarDrawerToggle",
-                           "DrawerToggle may not show up because NavigationIcon is not visible. You may need to call actionbar.setDisplayHomeAsUpEnabled(true);");
-                   toggle.f = true;
-               }
-               toggle.a.b(arrowDrawable, contentDescription);
+               drawer.addDrawerListener(toggle);
+               // Показываем индикатор DrawerToggle по состоянию меню
+               toggle.syncState();
                navigationView = (NavigationView) findViewById(R.id.nav_view);
-               // The header must be the first child of this container.
-               View headerLayout = navigationView.h.c.getChildAt(0);
+               View headerLayout = navigationView.getHeaderView(0);
                TextView textViewHeaderTitle = (TextView) headerLayout.findViewById(R.id.nav_header_title);
                textViewHeaderTitle.setTypeface(FontLoader.loadTypeface(MainActivity.this,
                       getString(R.string.font_cg_bolt)));
@@ -253,7 +226,7 @@ public class MainActivity extends l implements View.OnClickListener, NavigationV
               */
              public void showSubjectsDialog() {
                  subjectsDialog = new SubjectsDialog();
-           subjectsDialog.J0(w(), "dlgDialogSubjects");
+           subjectsDialog.show(getSupportFragmentManager(), "dlgDialogSubjects");
         }
           /**
            * Hides the status and navigation bars; sticky immersive brings them back briefly on a
@@ -296,7 +269,7 @@ public class MainActivity extends l implements View.OnClickListener, NavigationV
                   * info screen or the rating dialog.
                   */
                  @Override
-                 public boolean a(MenuItem item) {
+                 public boolean onNavigationItemSelected(MenuItem item) {
                       switch (item.getItemId()) {
                            case R.id.nav_subjects:
                                   showSubjectsDialog();
@@ -305,8 +278,8 @@ public class MainActivity extends l implements View.OnClickListener, NavigationV
                                   startActivity(new Intent(MainActivity.this, ChoiceActivityInfo.class));
                                   break;
                            case R.id.nav_rate:
-                                  fragmentManager = new RatingDialog();
-                                  fragmentManager.J0(w(), "dlgRating");
+                                  ratingDialog = new RatingDialog();
+                                  ratingDialog.show(getSupportFragmentManager(), "dlgRating");
                                   break;
                       }
                       return true;

@@ -10,12 +10,12 @@ import android.util.TypedValue;
 
 import app.dialogs.FontLoader;
 
-import b.b.h.b0;
+import androidx.appcompat.widget.AppCompatTextView;
 
 /**
  * Shows a number and clips layer 1 of its background to value/maxValue.
  */
-public class ProgressTextView extends b0  {
+public class ProgressTextView extends AppCompatTextView  {
 
    public int maxValue;
 

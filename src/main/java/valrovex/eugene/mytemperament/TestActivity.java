@@ -1,6 +1,5 @@
 package valrovex.eugene.mytemperament;
 
-import android.app.Dialog;
 import android.content.Intent;
 import android.graphics.Typeface;
 import android.os.Bundle;
@@ -10,9 +9,10 @@ import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.TextView;
 
-import b.b.c.l;
-import b.m.b.c0;
-import b.m.b.l0;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
 
 import c.b.b.a.a.f;
 import c.b.b.a.a.h;
@@ -30,17 +30,17 @@ import app.dialogs.YesNoDialog;
  * Runs one questionnaire a question at a time, records answers, shows ads every 60 answers and
  * before the results, then opens InfoActivity with the report.
  */
-public class TestActivity extends l implements
+public class TestActivity extends AppCompatActivity implements
         YesNoDialog.ResultListener,
         KeyChoiceDialog.ChoiceListener {
 
     // Диалог подтверждения выхода из теста.
-    public b.m.b.l dialogFragment;
+    public DialogFragment dialogFragment;
 
     public c.b.b.a.a.x.a_2 interstitialAd;
     public k interstitialCallback;
     public KeyChoiceDialog questionFragment;
-    public l0 transaction;
+    public FragmentTransaction transaction;
     public QuestionnaireReport result;
 
     public int choiceNumber;
@@ -151,16 +151,12 @@ public class TestActivity extends l implements
     @Override
     public void onBackPressed() {
         dialogFragment = new YesNoDialog();
-        dialogFragment.b0 = false;
-        Dialog dialog = dialogFragment.g0;
-        if (dialog != null) {
-            dialog.setCancelable(false);
-        }
+        dialogFragment.setCancelable(false);
         Bundle answers = new Bundle();
         answers.putString("TextDialog",
                 "Вы хотите прекратить тестирование,\nи перейти на главную страницу приложения ?");
-        dialogFragment.w0(answers);
-        dialogFragment.J0(w(), "dlg_Yes_No");
+        dialogFragment.setArguments(answers);
+        dialogFragment.show(getSupportFragmentManager(), "dlg_Yes_No");
     }
 
     @Override
@@ -357,15 +353,14 @@ public class TestActivity extends l implements
                 setChoiceContainer.putString("KEY4", answers4[questionIndex]);
                 break;
         }
-        questionFragment.w0(setChoiceContainer);
+        questionFragment.setArguments(setChoiceContainer);
         // Add the fragment on initial activity setup
-        c0 manager = w();
-        b.m.b.a_2 backStack = new b.m.b.a_2(manager);
-        transaction = backStack;
-        // операция 1 — добавление фрагмента в контейнер ответов
-        backStack.f(R.id.container, questionFragment, null, 1);
-        transaction.c(null);
-        transaction.d();
+        FragmentManager manager = getSupportFragmentManager();
+        transaction = manager.beginTransaction();
+        // добавление фрагмента в контейнер ответов
+        transaction.add(R.id.container, questionFragment);
+        transaction.addToBackStack(null);
+        transaction.commit();
         // Шрифт для текста вопроса
         questionView = findViewById(R.id.textQuestion);
         Typeface fontForQuestion = Typeface.createFromAsset(getAssets(), "fonts/cg_bolt.ttf");
@@ -515,14 +510,13 @@ public class TestActivity extends l implements
                     setChoiceContainer.putString("KEY4", answers4[questionIndex]);
                     break;
             }
-            questionFragment.w0(setChoiceContainer);
-            // REPLACE текущую фрагмент в R.ID.container через newFragment (операция 2)
-            c0 fragmentManager = w();
-            b.m.b.a_2 backStack = new b.m.b.a_2(fragmentManager);
-            transaction = backStack;
-            backStack.f(R.id.container, questionFragment, null, 2);
-            transaction.c(null);
-            transaction.d();
+            questionFragment.setArguments(setChoiceContainer);
+            // REPLACE текущую фрагмент в R.ID.container через newFragment
+            FragmentManager fragmentManager = getSupportFragmentManager();
+            transaction = fragmentManager.beginTransaction();
+            transaction.replace(R.id.container, questionFragment);
+            transaction.addToBackStack(null);
+            transaction.commit();
 
         } else {
             recordAnswer(answer);
@@ -536,9 +530,9 @@ public class TestActivity extends l implements
             testRunning = false;
             // The last key fragment leaves in a transaction of its own: the one that added it is
             // already committed.
-            transaction = new b.m.b.a_2(w());
-            transaction.g(questionFragment);
-            transaction.d();
+            transaction = getSupportFragmentManager().beginTransaction();
+            transaction.remove(questionFragment);
+            transaction.commit();
             int adsProvider = (int) (Math.random() * 100);
             // показ рекламы перед итогами, либо сразу итоги
 

@@ -42,9 +42,9 @@ public class ChoiceAndRatingTest {
     }
 
     static RatingDialog showRating(MainActivity main) {
-        main.a(main.navigationView.getMenu().findItem(R.id.nav_rate));
+        main.onNavigationItemSelected(main.navigationView.getMenu().findItem(R.id.nav_rate));
         shadowOf(Looper.getMainLooper()).idle();
-        return (RatingDialog) main.fragmentManager;
+        return (RatingDialog) main.ratingDialog;
     }
 
     @Test

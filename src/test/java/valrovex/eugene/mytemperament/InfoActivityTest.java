@@ -8,8 +8,10 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.fragment.app.Fragment;
 import androidx.viewpager.widget.ViewPager;
 
 import com.google.android.material.tabs.TabLayout;
@@ -34,21 +36,21 @@ public class InfoActivityTest {
         TabLayout tabs = activity.tabLayout;
         ViewPager pager = activity.viewPager;
         // page 2 and 4 have no text, so pages 1, 3 and the info page are left
-        assertEquals(3, tabs.getChildCount());
-        assertEquals("ТЕСТ", ((TextView) tabs.g(0).e).getText().toString());
-        assertEquals("ПОДРОБНО", ((TextView) tabs.g(1).e).getText().toString());
-        assertEquals("ИНФОРМАЦИЯ", ((TextView) tabs.g(2).e).getText().toString());
+        assertEquals(3, tabs.getTabCount());
+        assertEquals("ТЕСТ", ((TextView) tabs.getTabAt(0).getCustomView()).getText().toString());
+        assertEquals("ПОДРОБНО", ((TextView) tabs.getTabAt(1).getCustomView()).getText().toString());
+        assertEquals("ИНФОРМАЦИЯ", ((TextView) tabs.getTabAt(2).getCustomView()).getText().toString());
+        assertEquals(0, pager.getCurrentItem());
         assertEquals("ИТОГ", text(pager, 0, R.id.tVFr2));
-        assertEquals(View.VISIBLE, pager.getChildAt(0).getVisibility());
-        assertEquals(View.GONE, pager.getChildAt(1).getVisibility());
 
-        tabs.getChildAt(2).performClick();
-        assertEquals(View.GONE, pager.getChildAt(0).getVisibility());
-        assertEquals(View.VISIBLE, pager.getChildAt(2).getVisibility());
+        tab(tabs, 2).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(2, pager.getCurrentItem());
         assertEquals("ОПИСАНИЕ", text(pager, 2, R.id.tVFr2_infotemperament));
-        tabs.getChildAt(1).performClick();
+        tab(tabs, 1).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(1, pager.getCurrentItem());
         assertEquals("ТРЕТИЙ", text(pager, 1, R.id.tVFr2));
-        assertEquals(View.VISIBLE, pager.getChildAt(1).getVisibility());
     }
 
     @Test
@@ -68,6 +70,12 @@ public class InfoActivityTest {
     }
 
     static String text(ViewPager pager, int page, int id) {
-        return ((TextView) pager.getChildAt(page).findViewById(id)).getText().toString();
+        Fragment fragment = ((InfoActivity.TabPagerAdapter) pager.getAdapter()).getItem(page);
+        return ((TextView) fragment.getView().findViewById(id)).getText().toString();
+    }
+
+    /** The tab's view, as a finger taps it. */
+    static View tab(TabLayout tabs, int index) {
+        return ((ViewGroup) tabs.getChildAt(0)).getChildAt(index);
     }
 }

@@ -12,8 +12,12 @@ import android.view.ViewGroup;
 import android.widget.ImageButton;
 import android.widget.TextView;
 
+import androidx.core.view.GravityCompat;
+import androidx.drawerlayout.widget.DrawerLayout;
+
 import androidx.appcompat.widget.Toolbar;
 
+import com.google.android.material.internal.NavigationMenuItemView;
 import com.google.android.material.navigation.NavigationView;
 
 import org.junit.Test;
@@ -22,6 +26,10 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
+
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
 
 import app.dialogs.FontSpan;
 import app.dialogs.RatingDialog;
@@ -65,34 +73,37 @@ public class MainActivityTest {
             }
         }
         NavigationView navigationView = activity.navigationView;
-        assertEquals(View.GONE, navigationView.getVisibility());
+        DrawerLayout drawer = activity.findViewById(R.id.drawer_layout);
+        assertFalse(drawer.isDrawerOpen(GravityCompat.START));
         assertEquals("Открыть меню", navigationButton.getContentDescription().toString());
 
         navigationButton.performClick();
-        assertEquals(View.VISIBLE, navigationView.getVisibility());
+        settle();
+        assertTrue(drawer.isDrawerOpen(navigationView));
         assertEquals("Закрыть меню", navigationButton.getContentDescription().toString());
         assertEquals("Психологические тесты",
                 ((TextView) navigationView.findViewById(R.id.nav_header_title)).getText().toString());
-        assertEquals("Выбрать тест", row(0).getText().toString());
-        assertEquals("О темпераменте", row(1).getText().toString());
-        assertEquals("Оценить приложение", row(2).getText().toString());
+        assertEquals("Выбрать тест", title(0).toString());
+        assertEquals("О темпераменте", title(1).toString());
+        assertEquals("Оценить приложение", title(2).toString());
         // the rows carry the titles MainActivity set in the cg_bolt font
-        assertTrue(((android.text.Spanned) row(2).getText()).getSpans(0, 1, FontSpan.class).length == 1);
+        assertTrue(((android.text.Spanned) title(2)).getSpans(0, 1, FontSpan.class).length == 1);
 
         // a tap on the home screen outside the drawer closes it, and the tap goes no further
-        shadowOf(Looper.getMainLooper()).idle();
-        View root = activity.findViewById(R.id.drawer_layout);
         for (int action : new int[]{MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP}) {
-            root.dispatchTouchEvent(MotionEvent.obtain(0, 0, action, root.getWidth() - 1, root.getHeight() / 2, 0));
+            drawer.dispatchTouchEvent(MotionEvent.obtain(0, 0, action, drawer.getWidth() - 1, drawer.getHeight() / 2, 0));
         }
-        assertEquals(View.GONE, navigationView.getVisibility());
+        settle();
+        assertFalse(drawer.isDrawerVisible(navigationView));
         assertEquals("Открыть меню", navigationButton.getContentDescription().toString());
-        assertEquals(0, root.getSystemUiVisibility() & View.SYSTEM_UI_FLAG_IMMERSIVE_STICKY);
+        assertEquals(0, drawer.getSystemUiVisibility() & View.SYSTEM_UI_FLAG_IMMERSIVE_STICKY);
 
         navigationButton.performClick();
-        assertEquals(View.VISIBLE, navigationView.getVisibility());
+        settle();
+        assertTrue(drawer.isDrawerOpen(navigationView));
         navigationButton.performClick();
-        assertEquals(View.GONE, navigationView.getVisibility());
+        settle();
+        assertFalse(drawer.isDrawerVisible(navigationView));
     }
 
     @Test
@@ -110,21 +121,47 @@ public class MainActivityTest {
 
         row(2).performClick();
         shadowOf(Looper.getMainLooper()).idle();
-        RatingDialog rating = (RatingDialog) activity.getFragmentManager().findFragmentByTag("dlgRating");
-        assertTrue(rating.g0.isShowing());
+        RatingDialog rating = (RatingDialog) activity.getSupportFragmentManager().findFragmentByTag("dlgRating");
+        assertTrue(rating.getDialog().isShowing());
     }
 
     void assertPickerShown() {
         shadowOf(Looper.getMainLooper()).idle();
         SubjectsDialog picker = (SubjectsDialog) activity.subjectsDialog;
-        assertTrue(picker.g0.isShowing());
-        picker.F0(false, false);
+        assertTrue(picker.getDialog().isShowing());
+        picker.dismiss();
         shadowOf(Looper.getMainLooper()).idle();
         assertFalse(picker.isAdded());
     }
 
-    TextView row(int index) {
-        ViewGroup rows = activity.navigationView.rows;
-        return (TextView) rows.getChildAt(index);
+    /** Runs the drawer's slide to its end: Robolectric draws no frames, so each frame's computeScroll is called here. */
+    void settle() {
+        DrawerLayout drawer = activity.findViewById(R.id.drawer_layout);
+        for (int frame = 0; frame < 60; frame++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16));
+            drawer.computeScroll();
+        }
+    }
+
+    /** The drawer's menu rows, in order. */
+    View row(int index) {
+        shadowOf(Looper.getMainLooper()).idle();
+        List<View> rows = new ArrayList<>();
+        collectRows(activity.navigationView, rows);
+        return rows.get(index);
+    }
+
+    static void collectRows(View view, List<View> rows) {
+        if (view instanceof NavigationMenuItemView) {
+            rows.add(view);
+        } else if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                collectRows(((ViewGroup) view).getChildAt(i), rows);
+            }
+        }
+    }
+
+    CharSequence title(int index) {
+        return ((TextView) row(index).findViewById(com.google.android.material.R.id.design_menu_item_text)).getText();
     }
 }

@@ -124,7 +124,7 @@ public class TestActivityTest {
                 R.id.subjectsB8, R.id.subjectsB9, R.id.subjectsB10}) {
             main.showSubjectsDialog();
             idle();
-            ((SubjectsDialog) main.subjectsDialog).g0.findViewById(id).performClick();
+            ((SubjectsDialog) main.subjectsDialog).getDialog().findViewById(id).performClick();
             idle();
             Intent intent = shadowOf(main).getNextStartedActivityForResult().intent;
             TestActivity activity = Robolectric.buildActivity(TestActivity.class, intent).setup().get();
@@ -167,8 +167,8 @@ public class TestActivityTest {
         arguments.putString("KEY2", "Б");
         arguments.putString("KEY3", "В");
         arguments.putString("KEY4", "");
-        keys.w0(arguments);
-        activity.getFragmentManager().beginTransaction().replace(R.id.container, keys).commit();
+        keys.setArguments(arguments);
+        activity.getSupportFragmentManager().beginTransaction().replace(R.id.container, keys).commit();
         idle();
         assertEquals(View.VISIBLE, keys.keyButton3.getVisibility());
         assertEquals(View.GONE, keys.keyButton4.getVisibility());
@@ -182,7 +182,7 @@ public class TestActivityTest {
         activity.onBackPressed();
         idle();
         YesNoDialog dialog = (YesNoDialog) activity.dialogFragment;
-        assertTrue(dialog.g0.isShowing());
+        assertTrue(dialog.getDialog().isShowing());
         assertTrue(dialog.messageView.getText().toString().startsWith("Вы хотите прекратить тестирование"));
         dialog.noButton.performClick();
         idle();
