@@ -40,7 +40,7 @@ public class SubjectsDialog  extends DialogFragment implements View.OnClickListe
 
 
     public interface SubjectListener{
-        void onSubjectSelected(int code, int dt, int gt);
+        void onSubjectSelected(int code, int maxQuestions, int answerMode);
     }
 
     public SubjectListener listener;
@@ -163,8 +163,8 @@ public class SubjectsDialog  extends DialogFragment implements View.OnClickListe
 
     @Override
     public void onClick(View v) {
-        // Each subject button sends its code 1 to 10 with a fixed dt and gt pair. For example, the
-        // second button sends 2, 105, 3. subjectsB66 only closes the dialog and reports nothing.
+        // Each subject button sends its code 1 to 10 with a fixed question count and answer mode.
+        // For example, the second button sends 2, 105, 3. subjectsB66 only closes the dialog and reports nothing.
         // Ids not listed here are ignored.
         switch (v.getId()){
             case R.id.subjectsB1: {
@@ -218,8 +218,8 @@ public class SubjectsDialog  extends DialogFragment implements View.OnClickListe
      * Requires listener to have been set by attachListener. The host is notified before the dialog
      * closes.
      */
-    public void onSubjectChosen(final int code, final int dt, final int gt) {
-        listener.onSubjectSelected(code, dt, gt);
+    public void onSubjectChosen(final int code, final int maxQuestions, final int answerMode) {
+        listener.onSubjectSelected(code, maxQuestions, answerMode);
         dismiss();
     }
 
