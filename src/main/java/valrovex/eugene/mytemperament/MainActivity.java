@@ -51,7 +51,7 @@ import valrovex.eugene.shimmer.ShimmerButton;
  * TestActivity for the subject picked in the dialog.
  */
 public class MainActivity extends AppCompatActivity implements View.OnClickListener, NavigationView.OnNavigationItemSelectedListener, SubjectsDialog.SubjectListener {
-    public AnimatorHolder shimmerHelper;
+    public AnimatorHolder animatorHolder;
     public ShimmerButton shimmerButton;
         public DialogFragment subjectsDialog;
         public DialogFragment ratingDialog;
@@ -178,22 +178,20 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
 
               // If an animation is already running, it is cancelled, the greeting is shown, and
               // the rest of onCreate is skipped.
-              if (shimmerHelper != null && shimmerHelper.animator != null && shimmerHelper.animator.isRunning()) {
-                if(shimmerHelper.animator!=null) shimmerHelper.animator.cancel();
+              if (animatorHolder != null && animatorHolder.animator != null && animatorHolder.animator.isRunning()) {
+                if(animatorHolder.animator!=null) animatorHolder.animator.cancel();
                 StyledToast.makeText(MainActivity.this, getResources().getText(R.string.textPrivet), Toast.LENGTH_LONG).show();
                 return;
               }
-        shimmerHelper = new AnimatorHolder();
-               ShimmerButton shimmerButton = this.shimmerButton;
-               AnimatorHolder shimmerHelper = this.shimmerHelper;
+        animatorHolder = new AnimatorHolder();
 
                // Shimmer starts only when nothing is running.
-               if (shimmerHelper != null && !(shimmerHelper.animator != null && shimmerHelper.animator.isRunning())) {
-                   ShimmerStarter shimmerStarter = new ShimmerStarter(shimmerHelper, shimmerButton);
+               if (animatorHolder != null && !(animatorHolder.animator != null && animatorHolder.animator.isRunning())) {
+                   ShimmerStarter shimmerStarter = new ShimmerStarter(animatorHolder, shimmerButton);
                    // If the button is not set up yet, the start is handed to a callback; otherwise
                    // it runs now.
                    if (!shimmerButton.viewHelper.isSetUp) {
-                       shimmerButton.setAnimationSetupCallback(new ActionCallback(shimmerHelper, shimmerStarter));
+                       shimmerButton.setAnimationSetupCallback(new ActionCallback(animatorHolder, shimmerStarter));
                    } else {
                        shimmerStarter.run();
                    }
