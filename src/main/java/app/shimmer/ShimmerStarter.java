@@ -25,13 +25,12 @@ public class ShimmerStarter implements Runnable {
         // The width is read when this runs. Before layout it is 0, and the sweep covers no
         // distance.
         float toX=target.getWidth();
-        holder.animator= ObjectAnimator.ofFloat(target,"gradientX",new float[]{fromX,toX});
+        holder.animator= ObjectAnimator.ofFloat(target,"gradientX",fromX,toX);
 
         // This repeats forever, so the end listener fires only after cancel() or end(). Each sweep
         // takes 2500 ms.
         holder.animator.setRepeatCount(ObjectAnimator.INFINITE);
-        long animationDuration=2500L;
-        holder.animator.setDuration(animationDuration);
+        holder.animator.setDuration(2500L);
         holder.animator.setStartDelay(0);
         holder.animator.addListener(new Animator.AnimatorListener() {
             @Override

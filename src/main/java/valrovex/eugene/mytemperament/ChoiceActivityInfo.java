@@ -73,8 +73,6 @@ public class ChoiceActivityInfo extends AppCompatActivity implements View.OnClic
 				getResources().getString(R.string.textIT2)+getResources().getString(R.string.textIT3)+getResources().getString(R.string.textIT4));
 		answerFragment.text=textInfo;
 
-		new Bundle();
-
 		FragmentManager fManager=getSupportFragmentManager();
 		transaction=fManager.beginTransaction();
 		transaction.add(R.id.ContainerAnswer,answerFragment);

@@ -588,7 +588,6 @@ public class TestActivity extends AppCompatActivity implements
 
         @Override
         public void onUnityAdsFinish(String placementId, UnityAds.FinishState finishState) {
-            UnityAds.FinishState sfinishState = UnityAds.FinishState.SKIPPED;
             if (!testRunning) {
                 openInfoActivity();
             }
