@@ -18,7 +18,7 @@ public class InfoFragment extends Fragment {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View rootView = inflater.inflate(R.layout.fragment_infotemperament, container, false);
-        TextView info = (TextView) rootView.findViewById(R.id.tVFr2_infotemperament);
+        TextView info = rootView.findViewById(R.id.tVFr2_infotemperament);
         info.setTypeface(Typeface.createFromAsset(getContext().getAssets(), "fonts/cg_bolt.ttf"));
         // text must be assigned before the view is created, because it is read only here. A null
         // leaves the view empty.

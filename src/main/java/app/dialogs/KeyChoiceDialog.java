@@ -94,19 +94,19 @@ public class KeyChoiceDialog extends Fragment implements View.OnClickListener {
         // Any type other than 0, 2, 3 or 4 shows the two-key layout, but its buttons get no font,
         // label or click listener.
         if(containerType == 0 || containerType == 2 || containerType == 3 || containerType == 4){
-            keyButton1 = (Button) rootView.findViewById(R.id.B01);
+            keyButton1 = rootView.findViewById(R.id.B01);
             keyButton1.setTypeface(FontLoader.loadTypeface(getActivity(),"fonts/cg_bolt.ttf"));
             keyButton1.setText(keyText1);
             keyButton1.setOnClickListener(this);
 
-            keyButton2 = (Button) rootView.findViewById(R.id.B02);
+            keyButton2 = rootView.findViewById(R.id.B02);
             keyButton2.setTypeface(FontLoader.loadTypeface(getActivity(),"fonts/cg_bolt.ttf"));
             keyButton2.setText(keyText2);
             keyButton2.setOnClickListener(this);
         }
 
         if(containerType == 3 || containerType == 4){
-            keyButton3 = (Button) rootView.findViewById(R.id.B03);
+            keyButton3 = rootView.findViewById(R.id.B03);
             keyButton3.setTypeface(FontLoader.loadTypeface(getActivity(),"fonts/cg_bolt.ttf"));
             keyButton3.setText(keyText3);
             keyButton3.setOnClickListener(this);
@@ -121,7 +121,7 @@ public class KeyChoiceDialog extends Fragment implements View.OnClickListener {
             }
         }
         if(containerType == 4){
-            keyButton4 = (Button) rootView.findViewById(R.id.B04);
+            keyButton4 = rootView.findViewById(R.id.B04);
             keyButton4.setTypeface(FontLoader.loadTypeface(getActivity(),"fonts/cg_bolt.ttf"));
             keyButton4.setText(keyText4);
             keyButton4.setOnClickListener(this);

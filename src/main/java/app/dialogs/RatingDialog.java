@@ -41,10 +41,10 @@ public class RatingDialog extends DialogFragment {
         // Inflated without a parent, so the root element's layout_ attributes are not applied.
         View dialogView = inflater.inflate(R.layout.dialog, null);
         setStyle(STYLE_NO_FRAME, android.R.style.Theme_Translucent_NoTitleBar_Fullscreen);
-        messageView = (TextView) dialogView.findViewById(R.id.tVdialog);
+        messageView = dialogView.findViewById(R.id.tVdialog);
         messageView.setTypeface(FontLoader.loadTypeface(getActivity(),"fonts/cg_bolt.ttf"));
         messageView.setText("Если Вам понравилось приложение, оцените его. \nВаш отзыв поможет сделать приложение лучше.");
-        ratingBar = (RatingBar) dialogView.findViewById(R.id.ratingBarGood);
+        ratingBar = dialogView.findViewById(R.id.ratingBarGood);
         // A rating of 4 or more opens the store page. Anything lower shows a thanks toast and
         // closes the dialog.
         ratingBar.setOnRatingBarChangeListener(new RatingBar.OnRatingBarChangeListener() {

@@ -23,10 +23,10 @@ public class StyledToast extends Toast {
 
         LayoutInflater inflater = (LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
         @SuppressLint("InflateParams") View view = inflater.inflate(R.layout.my_toast, null);
-        ImageView imageView = (ImageView) view.findViewById(R.id.iVToast);
+        ImageView imageView = view.findViewById(R.id.iVToast);
         imageView.setImageResource(R.drawable.sysinfo);
 
-        textView = (TextView) view.findViewById(R.id.textViewToast);
+        textView = view.findViewById(R.id.textViewToast);
 
         // The typeface is read from assets on every construction.
         Typeface myTypeFace = Typeface.createFromAsset(context.getAssets(), "fonts/10681.ttf");

@@ -68,47 +68,47 @@ public class SubjectsDialog  extends DialogFragment implements View.OnClickListe
         setStyle(STYLE_NO_FRAME,android.R.style.Theme_Translucent_NoTitleBar_Fullscreen);
 
         // Every button shares this click listener, and onClick tells them apart by view id.
-        subjectButton1 = (Button) v.findViewById(R.id.subjectsB1);
+        subjectButton1 = v.findViewById(R.id.subjectsB1);
         subjectButton1.setOnClickListener(this);
         subjectButton1.setTypeface(Typeface.createFromAsset(getContext().getAssets(), "fonts/cg_bolt.ttf"));
 
-        subjectButton2 = (Button) v.findViewById(R.id.subjectsB2);
+        subjectButton2 = v.findViewById(R.id.subjectsB2);
         subjectButton2.setOnClickListener(this);
         subjectButton2.setTypeface(Typeface.createFromAsset(getContext().getAssets(), "fonts/cg_bolt.ttf"));
 
-        subjectButton3 = (Button) v.findViewById(R.id.subjectsB3);
+        subjectButton3 = v.findViewById(R.id.subjectsB3);
         subjectButton3.setOnClickListener(this);
         subjectButton3.setTypeface(Typeface.createFromAsset(getContext().getAssets(), "fonts/cg_bolt.ttf"));
 
-        subjectButton4 = (Button) v.findViewById(R.id.subjectsB4);
+        subjectButton4 = v.findViewById(R.id.subjectsB4);
         subjectButton4.setOnClickListener(this);
         subjectButton4.setTypeface(Typeface.createFromAsset(getContext().getAssets(), "fonts/cg_bolt.ttf"));
 
-        subjectButton5 = (Button) v.findViewById(R.id.subjectsB5);
+        subjectButton5 = v.findViewById(R.id.subjectsB5);
         subjectButton5.setOnClickListener(this);
         subjectButton5.setTypeface(Typeface.createFromAsset(getContext().getAssets(), "fonts/cg_bolt.ttf"));
 
-        subjectButton6 = (Button) v.findViewById(R.id.subjectsB6);
+        subjectButton6 = v.findViewById(R.id.subjectsB6);
         subjectButton6.setOnClickListener(this);
         subjectButton6.setTypeface(Typeface.createFromAsset(getContext().getAssets(), "fonts/cg_bolt.ttf"));
 
-        subjectButton7 = (Button) v.findViewById(R.id.subjectsB7);
+        subjectButton7 = v.findViewById(R.id.subjectsB7);
         subjectButton7.setOnClickListener(this);
         subjectButton7.setTypeface(Typeface.createFromAsset(getContext().getAssets(), "fonts/cg_bolt.ttf"));
 
-        subjectButton8 = (Button) v.findViewById(R.id.subjectsB8);
+        subjectButton8 = v.findViewById(R.id.subjectsB8);
         subjectButton8.setOnClickListener(this);
         subjectButton8.setTypeface(Typeface.createFromAsset(getContext().getAssets(), "fonts/cg_bolt.ttf"));
 
-        subjectButton9 = (Button) v.findViewById(R.id.subjectsB9);
+        subjectButton9 = v.findViewById(R.id.subjectsB9);
         subjectButton9.setOnClickListener(this);
         subjectButton9.setTypeface(Typeface.createFromAsset(getContext().getAssets(), "fonts/cg_bolt.ttf"));
 
-        subjectButton10 = (Button) v.findViewById(R.id.subjectsB10);
+        subjectButton10 = v.findViewById(R.id.subjectsB10);
         subjectButton10.setOnClickListener(this);
         subjectButton10.setTypeface(Typeface.createFromAsset(getContext().getAssets(), "fonts/cg_bolt.ttf"));
 
-        subjectButton66 = (Button) v.findViewById(R.id.subjectsB66);
+        subjectButton66 = v.findViewById(R.id.subjectsB66);
         subjectButton66.setOnClickListener(this);
         subjectButton66.setTypeface(Typeface.createFromAsset(getContext().getAssets(), "fonts/cg_bolt.ttf"));
 

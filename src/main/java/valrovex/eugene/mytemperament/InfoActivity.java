@@ -105,11 +105,11 @@ public class InfoActivity extends AppCompatActivity implements YesNoDialog.Resul
 		fourthTitle=intentParentActivity.getStringExtra("TITLE4");
 		infoText=intentParentActivity.getStringExtra("textInfo");
 
-		toolbar=(Toolbar)findViewById(R.id.toolbar);
+		toolbar=findViewById(R.id.toolbar);
 		setSupportActionBar(toolbar);
 		getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 
-		viewPager=(ViewPager)findViewById(R.id.viewpager);
+		viewPager=findViewById(R.id.viewpager);
 		// Pages are added in this order, and the tab indices below assume the same order.
 		TabPagerAdapter adapter=new TabPagerAdapter(getSupportFragmentManager());
 		fragmentOne=new TextFragment();
@@ -139,7 +139,7 @@ public class InfoActivity extends AppCompatActivity implements YesNoDialog.Resul
 		adapter.titles.add("21");
 		viewPager.setAdapter(adapter);
 
-		tabLayout=(TabLayout)findViewById(R.id.tabs);
+		tabLayout=findViewById(R.id.tabs);
 		// This creates one tab per page in adapter order, so tabs are restyled only after this
 		// call.
 		tabLayout.setupWithViewPager(viewPager);
@@ -201,7 +201,7 @@ public class InfoActivity extends AppCompatActivity implements YesNoDialog.Resul
 		TabLayout.Tab tab5=tabLayout.getTabAt(indexOfPage);
 		tab5.setCustomView(tabView21);
 
-		adContainer=(FrameLayout)this.findViewById(R.id.container_admod);
+		adContainer=this.findViewById(R.id.container_admod);
 		// Posted so the container is laid out before its width is read.
 		adContainer.post(new Runnable()
 		{

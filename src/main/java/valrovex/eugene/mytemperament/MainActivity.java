@@ -120,16 +120,16 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
                title.setTextSize(TypedValue.COMPLEX_UNIT_PX, getResources().getDimensionPixelSize(R.dimen.fontSizetoolbar));
                title.setTypeface(FontLoader.loadTypeface(MainActivity.this, getString(R.string.font_cg_bolt)));
         getSupportActionBar().setTitle("ПСИХОЛОГИЧЕСКИЕ ТЕСТЫ");
-               DrawerLayout drawer = (DrawerLayout) findViewById(R.id.drawer_layout);
+               DrawerLayout drawer = findViewById(R.id.drawer_layout);
                ActionBarDrawerToggle toggle = new ActionBarDrawerToggle(
                      this, drawer, toolbar, R.string.navigation_drawer_open, R.string.navigation_drawer_close);
                // Регистрируем toggle как слушатель открытия и закрытия меню
                drawer.addDrawerListener(toggle);
                // Показываем индикатор DrawerToggle по состоянию меню
                toggle.syncState();
-               navigationView = (NavigationView) findViewById(R.id.nav_view);
+               navigationView = findViewById(R.id.nav_view);
                View headerLayout = navigationView.getHeaderView(0);
-               TextView textViewHeaderTitle = (TextView) headerLayout.findViewById(R.id.nav_header_title);
+               TextView textViewHeaderTitle = headerLayout.findViewById(R.id.nav_header_title);
                textViewHeaderTitle.setTypeface(FontLoader.loadTypeface(MainActivity.this,
                       getString(R.string.font_cg_bolt)));
                navTitleView = headerLayout.findViewById(R.id.nav_title);
